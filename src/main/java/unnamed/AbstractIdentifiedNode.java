@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * The factory-facing views return IdentifiedNodeFactory.INSTANCE, and the node-facing views return
+ * resolve().
+ */
+public abstract class AbstractIdentifiedNode
+    extends IdentifiedNode
+    implements IdentifiedNodeContract {
+  protected AbstractIdentifiedNode() {
+    super();
+  }
+
+  protected final void onReset() {
+    // empty
+  }
+
+  /**
+   * Casts this to IdentifiedNodeImpl, so it throws ClassCastException for any other subclass.
+   */
+  public IdentifiedNodeImpl resolve() {
+    return (IdentifiedNodeImpl) com.drarovan.ramona.core.ObjectRegistry.getInstance().duplicate((IdentifiedNodeImpl) this);
+  }
+
+  public IdentifiedNodeFactory getFactory() {
+    return IdentifiedNodeFactory.INSTANCE;
+  }
+
+  @Override
+  public IdTableSource asIdTableSource() {
+    return getFactory();
+  }
+
+  @Override
+  public com.drarovan.ramona.core.ParameterRefSource asParameterRefSource() {
+    return resolve();
+  }
+
+  @Override
+  public IdTable getIdTable() {
+    return getFactory();
+  }
+
+  @Override
+  public IdentifiedNode getCurveShapeEvent() {
+    return resolve();
+  }
+
+  @Override
+  public FactoryView asFactoryView() {
+    return getFactory();
+  }
+
+  @Override
+  public CopyableNode asCopyableNode() {
+    return resolve();
+  }
+
+  @Override
+  public FactorySource asFactorySource() {
+    return getFactory();
+  }
+
+  @Override
+  public NodeSource asNodeSource() {
+    return resolve();
+  }
+
+  @Override
+  public com.drarovan.ramona.core.NodeView2 asRefProvider() {
+    return resolve();
+  }
+
+  @Override
+  public IdTableOwner asIdTableOwner() {
+    return getFactory();
+  }
+
+  /**
+   * Returns resolve()'s result, not Object.clone.
+   */
+  @Override
+  public Object clone() {
+    return resolve();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to Capability.
+ */
+public interface CapabilityMarker extends Capability {
+}

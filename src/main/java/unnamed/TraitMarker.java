@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to Trait.
+ */
+public interface TraitMarker extends Trait {
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+// Ordinal lookup tables used by switches over Row and ValueScaling.
+class UnitSwitchMap {
+   static final int[] $SwitchMap$unnamed$ValueScaling;
+   /**
+    * Indexed by Row ordinal, each slot holds the case number a switch jumps to. Slots left at 0
+    * match no case, so that constant takes the default branch.
+    */
+   static final int[] $SwitchMap$unnamed$Row = new int[Row.values().length];
+
+   static {
+      // Each store has its own try so that a constant missing from Row at run time, which raises
+      // NoSuchFieldError, skips only its own slot and leaves the rest filled.
+      try {
+         $SwitchMap$unnamed$Row[Row.NONE.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.HERTZ.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.SECONDS.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.METER.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.BPM.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.PERCENT.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.PERCENTAGE_OF_RANGE.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.MILLISECONDS.ordinal()] = 8;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.MODULE_SEMITONES.ordinal()] = 9;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.DECIBEL.ordinal()] = 10;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.OCTAVES.ordinal()] = 11;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.SEMITONES.ordinal()] = 12;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.SEMITONES_RELATIVE.ordinal()] = 13;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.CENTS.ordinal()] = 14;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.RATIO.ordinal()] = 15;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.MIDI128.ordinal()] = 16;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.DEGREES.ordinal()] = 17;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$Row[Row.RATIO_INVERTED.ordinal()] = 18;
+      } catch (NoSuchFieldError e) {
+      }
+      // Sized from ValueScaling at class load. Constants without a store below keep a zero slot
+      // and always reach the default branch.
+      $SwitchMap$unnamed$ValueScaling = new int[ValueScaling.values().length];
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.LINEAR.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.DECIBEL.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.PITCH.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.PITCH_RELATIVE.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.LOG10.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.RECIPROCAL.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.CUBE_ROOT.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {
+      }
+      try {
+         $SwitchMap$unnamed$ValueScaling[ValueScaling.LOG.ordinal()] = 8;
+      } catch (NoSuchFieldError e) {
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; implementers need only satisfy Displayable.
+ */
+public interface Viewable extends Displayable {
+}
