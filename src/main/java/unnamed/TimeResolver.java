@@ -31,6 +31,6 @@ public class TimeResolver implements TimeAccessor
     
     @Override
     public long getDuration(final TimedEvent event) {
-        return event.getStart();
+        return event.getEnd() - event.getStart();
     }
 }

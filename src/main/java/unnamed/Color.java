@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * An immutable RGBA colour with components from 0 to 1.
+ */
+public final class Color
+{
+    private final double red;
+    private final double green;
+    private final double blue;
+    private final double alpha;
+
+    public Color(double red, double green, double blue, double alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
+    }
+
+    public double getRed() {
+        return red;
+    }
+
+    public double getGreen() {
+        return green;
+    }
+
+    public double getBlue() {
+        return blue;
+    }
+
+    public double getAlpha() {
+        return alpha;
+    }
+
+    public double[] toArray() {
+        return new double[]{red, green, blue, alpha};
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Color)) {
+            return false;
+        }
+        final Color c = (Color) o;
+        return red == c.red && green == c.green && blue == c.blue && alpha == c.alpha;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(toArray());
+    }
+
+    @Override
+    public String toString() {
+        return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TimeAccessor
+{
+    long getStartTime(TimedEvent event);
+
+    long getEndTime(TimedEvent event);
+
+    long getDuration(TimedEvent event);
+}

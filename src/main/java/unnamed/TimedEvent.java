@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TimedEvent
+{
+    long getStart();
+
+    long getEnd();
+}
