@@ -10,6 +10,8 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
+import com.drarovan.flt.document.core.iface.Document;
+
 /**
  * The one window: a canvas, a menu bar and a status line.
  */
@@ -38,5 +40,10 @@ public class MainWindow extends JFrame
       menuBar.add(mFileMenu);
       setJMenuBar(menuBar);
       pack();
+   }
+
+   public void showDocument(Document document)
+   {
+      mStatusLine.setText(document.getName());
    }
 }

@@ -1,0 +1,9 @@
+package com.drarovan.flt.document.core.master;
+
+/**
+ * The document that nodes belong to: it keeps the undo steps of their recorded changes.
+ */
+public interface MasterDocument
+{
+   void recordChange(Runnable undo);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How firmly a referenced node is kept.
+ */
+public enum CacheStrength {
+    STRONG
+}

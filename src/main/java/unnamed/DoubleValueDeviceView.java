@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DoubleValueDeviceView {
+    int getIntValue();
+
+    boolean isEditable();
+
+    boolean isAutomatable();
+}
