@@ -10,4 +10,53 @@ public class AssertUtil
    {
       return condition;
    }
+
+   public static boolean checkArgument(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean checkInvariant(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean expect(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean verify(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean verifyName(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean verifyPresent(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean verifyRange(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean isTrue(boolean condition)
+   {
+      return check(condition);
+   }
+
+   public static boolean checkWithMessage(boolean condition, String message)
+   {
+      if (!condition)
+      {
+         Log.DEFAULT.log(message);
+      }
+      return condition;
+   }
 }
