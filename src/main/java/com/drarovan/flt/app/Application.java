@@ -1,13 +1,26 @@
 package com.drarovan.flt.app;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
 import javax.swing.SwingUtilities;
 
+import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
+import com.drarovan.flt.document.core.master.device.DeviceGate;
 import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
 import com.drarovan.flt.document.core.master.device.NestedDeviceChainSlotPreset;
 import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
+import com.drarovan.flt.file.format.ControlSurfaceFileFormat;
+import com.drarovan.flt.file.format.DrarovanCurveFileFormat;
+import com.drarovan.flt.file.format.FloatAbstractDeviceContentsFileFormat;
+import com.drarovan.flt.file.format.FloatDeviceContentsFileFormat;
+import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
+import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
+import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
 
 import unnamed.ConstantAtom;
 import unnamed.ImpulseAtom;
@@ -22,6 +35,7 @@ public class Application
    public static final String NAME = "Acme Sequencer";
 
    private static Application sInstance;
+   private static boolean sFileFormatsRegistered;
 
    private MainWindow mMainWindow;
    private Document mDocument;
@@ -31,12 +45,13 @@ public class Application
       return sInstance;
    }
 
-   public static void main(String[] args)
+   public static void main(String[] args) throws IOException, InvalidDocumentException
    {
       sInstance = new Application();
       Log.DEFAULT.log(NAME + " starting");
       registerTypes();
-      sInstance.mDocument = newDocument();
+      registerFileFormats();
+      sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
       SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
    }
 
@@ -48,10 +63,38 @@ public class Application
       MasterRegistry registry = MasterRegistry.getInstance();
       registry.register(DeviceOutputCollectorAtom.INSTANCE);
       registry.register(NestedDeviceChainSlotPreset.INSTANCE);
+      registry.register(DeviceGate.INSTANCE);
       registry.register(NoteSourceAtom.INSTANCE);
       registry.register(ConstantAtom.INSTANCE);
       registry.register(ImpulseAtom.INSTANCE);
       registry.register(RoutingAtom.INSTANCE);
+   }
+
+   /**
+    * Registers each file format's converter chain, its parents' first; a second call does nothing.
+    */
+   public static void registerFileFormats()
+   {
+      if (sFileFormatsRegistered)
+      {
+         return;
+      }
+      sFileFormatsRegistered = true;
+      FloatDocumentRelatedFileFormat.getInstance().addFloatFileFormatConverters();
+      FloatDocumentRelatedFileFormat.getInstance().addFloatDocumentRelatedFileFormatConverters();
+      for (FloatAbstractDeviceContentsFileFormat format : List.of(FloatDeviceContentsFileFormat.getInstance(), FloatModuleContentsFileFormat.getInstance(), FloatModulatorContentsFileFormat.getInstance()))
+      {
+         format.addFloatFileFormatConverters();
+         format.addFloatDocumentRelatedFileFormatConverters();
+         format.addFloatAbstractDeviceContentsFileFormatConverters();
+      }
+      FloatDeviceContentsFileFormat.getInstance().addFloatDeviceContentsFileFormatConverters();
+      FloatModuleContentsFileFormat.getInstance().addFloatModuleContentsFileFormatConverters();
+      FloatModulatorContentsFileFormat.getInstance().addFloatModulatorContentsFileFormatConverters();
+      ControlSurfaceFileFormat.getInstance().addFloatFileFormatConverters();
+      ControlSurfaceFileFormat.getInstance().addControlSurfaceFileFormatConverters();
+      DrarovanCurveFileFormat.getInstance().addFloatFileFormatConverters();
+      DrarovanCurveFileFormat.getInstance().addDrarovanCurveFileFormatConverters();
    }
 
    /**
@@ -70,6 +113,12 @@ public class Application
    public Document getDocument()
    {
       return mDocument;
+   }
+
+   public void setDocument(Document document)
+   {
+      mDocument = document;
+      mMainWindow.showDocument(document);
    }
 
    private void openMainWindow()

@@ -2,8 +2,10 @@ package com.drarovan.flt.app;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.io.File;
 
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -11,6 +13,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 
 /**
  * The one window: a canvas, a menu bar and a status line.
@@ -31,6 +34,15 @@ public class MainWindow extends JFrame
       getContentPane().add(mCanvas, BorderLayout.CENTER);
       getContentPane().add(mStatusLine, BorderLayout.SOUTH);
       JMenuBar menuBar = new JMenuBar();
+      JMenuItem newDocument = new JMenuItem("New");
+      newDocument.addActionListener(e -> Application.getInstance().setDocument(Application.newDocument()));
+      mFileMenu.add(newDocument);
+      JMenuItem open = new JMenuItem("Open…");
+      open.addActionListener(e -> chooseFile(false));
+      mFileMenu.add(open);
+      JMenuItem saveAs = new JMenuItem("Save As…");
+      saveAs.addActionListener(e -> chooseFile(true));
+      mFileMenu.add(saveAs);
       JMenuItem quit = new JMenuItem("Quit");
       quit.addActionListener(e -> {
          dispose();
@@ -40,6 +52,32 @@ public class MainWindow extends JFrame
       menuBar.add(mFileMenu);
       setJMenuBar(menuBar);
       pack();
+   }
+
+   private void chooseFile(boolean save)
+   {
+      JFileChooser chooser = new JFileChooser();
+      if ((save ? chooser.showSaveDialog(this) : chooser.showOpenDialog(this)) != JFileChooser.APPROVE_OPTION)
+      {
+         return;
+      }
+      File file = chooser.getSelectedFile();
+      try
+      {
+         if (save)
+         {
+            FloatDocumentRelatedFileFormat.getInstance().save(Application.getInstance().getDocument(), file);
+            mStatusLine.setText("Saved " + file);
+         }
+         else
+         {
+            Application.getInstance().setDocument(FloatDocumentRelatedFileFormat.getInstance().open(file));
+         }
+      }
+      catch (Exception e)
+      {
+         mStatusLine.setText("Could not " + (save ? "save " : "open ") + file + ": " + e.getMessage());
+      }
    }
 
    public void showDocument(Document document)

@@ -75,4 +75,12 @@ public class Document implements DocumentModel, MasterDocument
    {
       return mContent;
    }
+
+   /**
+    * The bytes last written to or read from the document's file.
+    */
+   public void setContent(ByteArrayOutputStream content)
+   {
+      mContent = content;
+   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DeviceContentsConverter03 extends UnknownStepConverter
+{
+}

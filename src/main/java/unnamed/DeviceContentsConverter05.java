@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DeviceContentsConverter05 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DeviceContentsConverter06 extends UnknownStepConverter
+{
+}

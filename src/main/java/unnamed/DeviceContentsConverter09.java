@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DeviceContentsConverter09 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter014 extends UnknownStepConverter
+{
+}

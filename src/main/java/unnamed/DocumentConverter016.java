@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter016 extends UnknownStepConverter
+{
+}

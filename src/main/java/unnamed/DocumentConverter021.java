@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter021 extends UnknownStepConverter
+{
+}

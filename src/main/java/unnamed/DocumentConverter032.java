@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter032 extends UnknownStepConverter
+{
+}

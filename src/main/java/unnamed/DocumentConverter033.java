@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter033 extends UnknownStepConverter
+{
+}

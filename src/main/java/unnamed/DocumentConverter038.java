@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter038 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter043 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter046 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter055 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter058 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter077 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter078 extends UnknownStepConverter
+{
+}

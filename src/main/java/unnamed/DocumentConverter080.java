@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter080 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter083 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter084 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter090 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter098 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter114 extends UnknownStepConverter
+{
+}

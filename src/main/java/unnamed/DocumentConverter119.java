@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter119 extends UnknownStepConverter
+{
+}

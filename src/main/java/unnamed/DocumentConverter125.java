@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter125 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter131 extends UnknownStepConverter
+{
+}

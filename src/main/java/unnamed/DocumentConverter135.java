@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter135 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter137 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter145 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter153 extends UnknownStepConverter
+{
+}

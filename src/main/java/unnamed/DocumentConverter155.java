@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter155 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter166 extends UnknownStepConverter
+{
+}

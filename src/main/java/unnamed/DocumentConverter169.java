@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter169 extends UnknownStepConverter
+{
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DocumentConverter171 extends UnknownStepConverter
+{
+}
