@@ -107,18 +107,14 @@ class FileFormatTest
    @Test
    void theCompatibilityFlagMakesEveryFormatVersionOneAndOlderFilesNeedTheirConverters() throws Exception {
       File file = folder.resolve("old.flt").toFile();
-      try
-      {
+      try {
          FloatFileFormat.compatibilityFlag = new SimpleBooleanValue(true);
-         for (FloatFileFormat each : List.of(format, FloatDeviceContentsFileFormat.getInstance(), FloatModuleContentsFileFormat.getInstance(), FloatModulatorContentsFileFormat.getInstance(), ControlSurfaceFileFormat.getInstance(), DrarovanCurveFileFormat.getInstance()))
-         {
+         for (FloatFileFormat each : List.of(format, FloatDeviceContentsFileFormat.getInstance(), FloatModuleContentsFileFormat.getInstance(), FloatModulatorContentsFileFormat.getInstance(), ControlSurfaceFileFormat.getInstance(), DrarovanCurveFileFormat.getInstance())) {
             assertEquals(1, each.getFormatVersion());
          }
          format.save(Application.newDocument(), file);
          assertEquals(2, format.open(file).getNodes().size());
-      }
-      finally
-      {
+      } finally {
          FloatFileFormat.compatibilityFlag = new SimpleBooleanValue(false);
       }
       InvalidDocumentException refused = assertThrows(InvalidDocumentException.class, () -> format.open(file));
