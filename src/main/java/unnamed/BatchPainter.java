@@ -134,7 +134,7 @@ public abstract class BatchPainter extends Painter {
         var rotY2 = (float) Math.sin(angleWidthOff);
         // The record gets a ring one unit wider than requested.
         var rw = ringWidth + 1;
-        // The color is packed as given, without canvas.adjustColor, unlike the other shapes.
+        color = canvas.adjustColor(color);
         writeShape(shader, left, top, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
         writeShape(shader, right, top, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
         writeShape(shader, left, bottom, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);

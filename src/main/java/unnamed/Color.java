@@ -33,6 +33,25 @@ public final class Color
         return alpha;
     }
 
+    /**
+     * 0xAARRGGBB, each component clamped to 0..1 and rounded to 8 bits.
+     */
+    public int toPackedInt() {
+        return toByte(alpha) << 24 | toByte(red) << 16 | toByte(green) << 8 | toByte(blue);
+    }
+
+    private static int toByte(double component) {
+        return (int) Math.round(MathUtil.clamp(component, 0, 1) * 255);
+    }
+
+    public boolean isTransparent() {
+        return alpha <= 0;
+    }
+
+    public Color withAlpha(double alpha) {
+        return new Color(red, green, blue, alpha);
+    }
+
     public double[] toArray() {
         return new double[]{red, green, blue, alpha};
     }

@@ -51,13 +51,14 @@ public class DeferredPainter extends Painter {
                 canvas.setColor(fill);
                 canvas.fill();
             }
-            if (!stroke.isTransparent() && ringWidth > 0) {
+            // A null stroke falls back to the fill color, as in BatchPainter.
+            if (!(stroke != null ? stroke : fill).isTransparent() && ringWidth > 0) {
                 // The path is inset by half the ring width, so the stroke's outer edge lands on
                 // radius. Example: radius 10, ring 4 gives a path at 8 and a stroke covering 6 to
                 // 10.
                 canvas.circle(x, y, radius - ringWidth * 0.5);
                 canvas.setLineWidth(ringWidth);
-                canvas.setColor(stroke);
+                canvas.setColor(stroke != null ? stroke : fill);
                 canvas.stroke();
             }
         });
@@ -78,13 +79,13 @@ public class DeferredPainter extends Painter {
                 canvas.fill();
                 gradient.dispose();
             }
-            if ((!start2.isTransparent() || !end2.isTransparent()) && ringWidth > 0) {
+            if ((!(start2 != null ? start2 : start1).isTransparent() || !(end2 != null ? end2 : end1).isTransparent()) && ringWidth > 0) {
                 canvas.circle(x, y, radius - ringWidth * 0.5);
                 canvas.setLineWidth(ringWidth);
                 // The stroke gradient spans the full radius, not the inset path.
                 var gradient = canvas.createLinearGradient(x, y - radius,x,y +radius);
-                gradient.addColorStop(0, start2);
-                gradient.addColorStop(1, end2);
+                gradient.addColorStop(0, start2 != null ? start2 : start1);
+                gradient.addColorStop(1, end2 != null ? end2 : end1);
                 canvas.setGradient(gradient);
                 canvas.stroke();
                 gradient.dispose();

@@ -2,6 +2,8 @@ package com.drarovan.flt.app;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -11,15 +13,16 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.graphics.GraphicsContext;
+
+import unnamed.Painter;
 
 /**
  * The one window: a canvas, a menu bar and a status line.
  */
 public class MainWindow extends JFrame
 {
-   private final JComponent mCanvas = new JComponent()
-   {
-   };
+   private final JComponent mCanvas = new CanvasView();
    private final JLabel mStatusLine = new JLabel(" ");
    private final JMenu mFileMenu = new JMenu("File");
 
@@ -45,5 +48,27 @@ public class MainWindow extends JFrame
    public void showDocument(Document document)
    {
       mStatusLine.setText(document.getName());
+   }
+
+   /**
+    * Paints through the project's canvas and a painter, which is flushed after paint().
+    */
+   public static class CanvasView extends JComponent
+   {
+      @Override
+      protected void paintComponent(Graphics graphics)
+      {
+         GraphicsContext canvas = new GraphicsContext((Graphics2D) graphics, true);
+         Painter painter = Painter.create(canvas, true);
+         paint(canvas, painter);
+         painter.flush();
+      }
+
+      /**
+       * Where the parts of the program paint.
+       */
+      protected void paint(GraphicsContext canvas, Painter painter)
+      {
+      }
    }
 }

@@ -1,0 +1,10 @@
+package com.drarovan.base.geom;
+
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL;
+
+    public boolean isHorizontal() {
+        return this == HORIZONTAL;
+    }
+}
