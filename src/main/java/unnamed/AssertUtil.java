@@ -51,6 +51,14 @@ public class AssertUtil
       return check(condition);
    }
 
+   /**
+    * A registry of named entries holds no missing entry.
+    */
+   public static boolean isConsistent(java.util.Map<?, ?> registry)
+   {
+      return check(!registry.containsValue(null));
+   }
+
    public static boolean checkWithMessage(boolean condition, String message)
    {
       if (!condition)

@@ -406,7 +406,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     protected StatusBarStyle createStatusBarStyle() {
         return StatusBarStyle.create(this);
     }
-      public void paintDropIndicator(final PaintState state, final GraphicsContext g, final Rect dropZone, PaintColor color) {
+      public void paintDropIndicator(final PaintState state, final GraphicsContext g, final Rect dropZone, Color color) {
           // The parameter is reassigned, so a caller's null colour is replaced by the palette's
           // "Drop Indicator" colour for this state.
           color = ((color != null) ? color : this.getPalette().getColor("Drop Indicator").resolve(state));
@@ -415,7 +415,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
           g.drawFrame(dropZone, 2L, color);
       }
     
-    public void paintDropIndicatorScaled(final PaintState state, final GraphicsContext g, final Rect dropZone, final double scale, PaintColor color) {
+    public void paintDropIndicatorScaled(final PaintState state, final GraphicsContext g, final Rect dropZone, final double scale, Color color) {
         color = ((color != null) ? color : this.getPalette().getColor("Drop Indicator").resolve(state));
         g.setColor(color);
         // The inset is scale * g.getScale() - 1.0. For example, with scale 1 and a graphics scale
@@ -423,7 +423,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         g.drawInsetFrame(dropZone, scale * g.getScale() - 1.0, g.scale(2L));
     }
     
-    public void paintDropIndicatorDirected(final PaintState state, final GraphicsContext g, final Orientation orientation, final long posDir, final long start, final long end, final PaintColor color) {
+    public void paintDropIndicatorDirected(final PaintState state, final GraphicsContext g, final Orientation orientation, final long posDir, final long start, final long end, final Color color) {
         // Horizontal orientation draws a horizontal line at posDir, spanning start to end. Every
         // other orientation takes the vertical path.
         if (orientation.isHorizontal()) {
@@ -435,10 +435,10 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     }
     
     // A translucent band centred on the drop position, with a solid line on top.
-    public void paintHorizontalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final PaintColor color2) {
+    public void paintHorizontalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color2) {
         // A null colour falls back to the palette's "Drop Indicator" colour, resolved for the
         // current paint state.
-        final PaintColor color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
+        final Color color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
         final long thickness = g.scale(8L);
         // The band uses the same colour at 40% alpha, so content under the drop position stays
         // visible.
@@ -446,8 +446,8 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         g.drawHorizontalLine(start, posDir, end - start, color3, 2);
     }
     
-    public void paintVerticalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final PaintColor color2) {
-        final PaintColor color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
+    public void paintVerticalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color2) {
+        final Color color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
         // Mirrors the horizontal variant with the axes swapped: the band is centred on posDir
         // along x, and start and end run along y.
         final long thickness = g.scale(8L);

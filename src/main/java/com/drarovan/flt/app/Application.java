@@ -10,6 +10,7 @@ import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
 
 import unnamed.ConstantAtom;
+import unnamed.DefaultTheme;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
@@ -36,6 +37,7 @@ public class Application
       sInstance = new Application();
       Log.DEFAULT.log(NAME + " starting");
       registerTypes();
+      DefaultTheme.create();
       sInstance.mDocument = newDocument();
       SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
    }

@@ -1,0 +1,4 @@
+package unnamed;
+
+public record Border(double width, ColorSource color) {
+}

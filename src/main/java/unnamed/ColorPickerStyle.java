@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ColorPickerStyle {
+
+    public static ColorPickerStyle create(ThemeSource theme) {
+        return new ColorPickerStyle();
+    }
+}

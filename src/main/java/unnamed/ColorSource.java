@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ColorSource {
+
+    Color resolve(PaintState state);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ColorWellStyle {
+
+    public static ColorWellStyle create(ThemeSource theme) {
+        return new ColorWellStyle();
+    }
+}

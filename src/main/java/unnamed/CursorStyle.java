@@ -1,0 +1,8 @@
+package unnamed;
+
+public class CursorStyle {
+
+    public static CursorStyle create(ThemeSource theme) {
+        return new CursorStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class IconSet {
+
+    public static IconSet create() {
+        return new IconSet();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class IconStyle {
+
+    public static IconStyle create(ThemeSource theme) {
+        return new IconStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LinkStyle {
+
+    public static LinkStyle create(ThemeSource theme) {
+        return new LinkStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class MenuStyle {
+
+    public static MenuStyle create(ThemeSource theme) {
+        return new MenuStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class MeterStyle {
+
+    public static MeterStyle create(ThemeSource theme) {
+        return new MeterStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ProgressBarStyle {
+
+    public static ProgressBarStyle create(ThemeSource theme) {
+        return new ProgressBarStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class SpinnerStyle {
+
+    public static SpinnerStyle create(String name, ThemeSource theme) {
+        return new SpinnerStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class StatusBarStyle {
+
+    public static StatusBarStyle create(ThemeSource theme) {
+        return new StatusBarStyle();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TabBarStyle {
+
+    public static TabBarStyle create(ThemeSource theme) {
+        return new TabBarStyle();
+    }
+}

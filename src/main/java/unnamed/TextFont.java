@@ -1,0 +1,4 @@
+package unnamed;
+
+public record TextFont(String family, float size) {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TreeStyle {
+
+    public static TreeStyle create(ThemeSource theme) {
+        return new TreeStyle();
+    }
+}
