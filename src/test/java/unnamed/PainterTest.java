@@ -121,7 +121,7 @@ class PainterTest {
     void mainWindowCanvasPaintsThroughAPainter() {
         var view = new MainWindow.CanvasView() {
             @Override
-            protected void paint(GraphicsContext canvas, Painter painter) {
+            protected void paintCanvas(GraphicsContext canvas, Painter painter) {
                 painter.fillRect(0, 0, 10, 10, RED);
             }
         };

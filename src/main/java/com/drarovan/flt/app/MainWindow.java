@@ -51,7 +51,7 @@ public class MainWindow extends JFrame
    }
 
    /**
-    * Paints through the project's canvas and a painter, which is flushed after paint().
+    * Paints through the project's canvas and a painter, which is flushed after paintCanvas().
     */
    public static class CanvasView extends JComponent
    {
@@ -60,14 +60,14 @@ public class MainWindow extends JFrame
       {
          GraphicsContext canvas = new GraphicsContext((Graphics2D) graphics, true);
          Painter painter = Painter.create(canvas, true);
-         paint(canvas, painter);
+         paintCanvas(canvas, painter);
          painter.flush();
       }
 
       /**
        * Where the parts of the program paint.
        */
-      protected void paint(GraphicsContext canvas, Painter painter)
+      protected void paintCanvas(GraphicsContext canvas, Painter painter)
       {
       }
    }
