@@ -23,6 +23,7 @@ import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
 
 import unnamed.ConstantAtom;
+import unnamed.DefaultTheme;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
@@ -51,6 +52,7 @@ public class Application
       Log.DEFAULT.log(NAME + " starting");
       registerTypes();
       registerFileFormats();
+      DefaultTheme.create();
       sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
       SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
    }

@@ -2,6 +2,8 @@ package com.drarovan.flt.app;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.io.File;
 
 import javax.swing.JComponent;
@@ -14,15 +16,16 @@ import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
+import com.drarovan.graphics.GraphicsContext;
+
+import unnamed.Painter;
 
 /**
  * The one window: a canvas, a menu bar and a status line.
  */
 public class MainWindow extends JFrame
 {
-   private final JComponent mCanvas = new JComponent()
-   {
-   };
+   private final JComponent mCanvas = new CanvasView();
    private final JLabel mStatusLine = new JLabel(" ");
    private final JMenu mFileMenu = new JMenu("File");
 
@@ -83,5 +86,27 @@ public class MainWindow extends JFrame
    public void showDocument(Document document)
    {
       mStatusLine.setText(document.getName());
+   }
+
+   /**
+    * Paints through the project's canvas and a painter, which is flushed after paintCanvas().
+    */
+   public static class CanvasView extends JComponent
+   {
+      @Override
+      protected void paintComponent(Graphics graphics)
+      {
+         GraphicsContext canvas = new GraphicsContext((Graphics2D) graphics, true);
+         Painter painter = Painter.create(canvas, true);
+         paintCanvas(canvas, painter);
+         painter.flush();
+      }
+
+      /**
+       * Where the parts of the program paint.
+       */
+      protected void paintCanvas(GraphicsContext canvas, Painter painter)
+      {
+      }
    }
 }
