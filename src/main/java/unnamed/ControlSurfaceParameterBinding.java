@@ -104,8 +104,8 @@ class ControlSurfaceParameterBinding extends AbstractParameterBinding {
         }
         // The result is clamped to 0..1. When start is greater than end, the bounds are swapped.
         if (start < end)
-            return MathUtil.clamp((value - start) * (end - start), 0.0D, 1.0D);
-        return MathUtil.clamp((value - end) * (start - end), 0.0D, 1.0D);
+            return MathUtil.clamp((value - start) / (end - start), 0.0D, 1.0D);
+        return MathUtil.clamp((value - end) / (start - end), 0.0D, 1.0D);
     }
 
     @Override

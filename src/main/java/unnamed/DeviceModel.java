@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.drarovan.ramona.core.NodeView2;
 
 /**
@@ -8,6 +11,11 @@ import com.drarovan.ramona.core.NodeView2;
 public abstract class DeviceModel extends NodeView2 {
     private DeviceState deviceState;
     private boolean created;
+    private final DeviceDisplaySettings displaySettings = new DeviceDisplaySettings();
+    private final Map<String, DeviceParameter> parameters = new HashMap<>();
+    private final Map<String, NestedDeviceChain> nestedDeviceChains = new HashMap<>();
+    private final ObservableValue<Integer> pluginBusCount = new ObservableValue<>(0);
+    private final ObservableValue<SampleResource> sampleResource = new ObservableValue<>(null);
 
     protected abstract void initState();
 
@@ -26,5 +34,46 @@ public abstract class DeviceModel extends NodeView2 {
 
     public boolean isConsistent() {
         return created && deviceState != null;
+    }
+
+    public DeviceType getDeviceType() {
+        return DeviceType.get(getClass().getSimpleName());
+    }
+
+    public DeviceDisplaySettings getDisplaySettings() {
+        return displaySettings;
+    }
+
+    public DeviceParameter getParameter(String id) {
+        return parameters.get(id);
+    }
+
+    public void addParameter(DeviceParameter parameter) {
+        parameters.put(parameter.getId(), parameter);
+    }
+
+    public NestedDeviceChain getNestedDeviceChain(String id) {
+        return nestedDeviceChains.get(id);
+    }
+
+    public NestedDeviceChain addNestedDeviceChain(String id, String name) {
+        NestedDeviceChain chain = new NestedDeviceChain(this, name);
+        nestedDeviceChains.put(id, chain);
+        return chain;
+    }
+
+    /**
+     * The number of buses of the plugin the device hosts, as the plugin host reports it; 0 for a
+     * device that hosts none.
+     */
+    public ObservableValue<Integer> getPluginBusCount() {
+        return pluginBusCount;
+    }
+
+    /**
+     * The sample the device plays; null for a device that is no sampler or has no sample.
+     */
+    public ObservableValue<SampleResource> getSampleResource() {
+        return sampleResource;
     }
 }

@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import javax.swing.SwingUtilities;
 
+import com.drarovan.extension.controller.api.ControllerScript;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
 import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
@@ -9,7 +10,10 @@ import com.drarovan.flt.document.core.master.device.NestedDeviceChainSlotPreset;
 import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
 
+import example.controller.ExampleControllerScript;
+
 import unnamed.ConstantAtom;
+import unnamed.ControlSurfaceContext;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
@@ -38,6 +42,18 @@ public class Application
       registerTypes();
       sInstance.mDocument = newDocument();
       SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
+      // No controller is configured yet, so the example controller runs.
+      sInstance.runControllerScript(new ExampleControllerScript());
+   }
+
+   /**
+    * Runs a controller script on the document.
+    */
+   public ControlSurfaceContext runControllerScript(ControllerScript script)
+   {
+      ControlSurfaceContext controlSurface = new ControlSurfaceContext(mDocument);
+      controlSurface.run(script);
+      return controlSurface;
    }
 
    /**
@@ -70,6 +86,11 @@ public class Application
    public Document getDocument()
    {
       return mDocument;
+   }
+
+   public MainWindow getMainWindow()
+   {
+      return mMainWindow;
    }
 
    private void openMainWindow()

@@ -46,4 +46,9 @@ public class MainWindow extends JFrame
    {
       mStatusLine.setText(document.getName());
    }
+
+   public void showNotification(String text)
+   {
+      mStatusLine.setText(text);
+   }
 }

@@ -100,6 +100,8 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements EventObser
   }
 
   public void eventOccurred(final ChangeEvent event) {
+    final PluginParameter parameter = (PluginParameter) event.getSource();
+    deviceProxy.queueNotifyDirectParameterDisplayedValueChanged(mCallback, parameter.getId(), (String) event.getValue());
   }
 
   @Override

@@ -11,6 +11,10 @@ import com.drarovan.flt.document.core.master.DocumentModel;
 import com.drarovan.flt.document.core.master.MasterDocument;
 import com.drarovan.ramona.core.NodeView;
 
+import unnamed.DeviceModel;
+import unnamed.DocumentDisplaySettings;
+import unnamed.ObservableValue;
+
 /**
  * A document: its nodes, in order, and the undo steps of their recorded changes.
  */
@@ -21,6 +25,8 @@ public class Document implements DocumentModel, MasterDocument
    private final String mName;
    private long mTimestamp = System.currentTimeMillis();
    private ByteArrayOutputStream mContent;
+   private final DocumentDisplaySettings mDisplaySettings = new DocumentDisplaySettings();
+   private final ObservableValue<DeviceModel> mCursorDevice = new ObservableValue<>(null);
 
    public Document(String name)
    {
@@ -36,6 +42,10 @@ public class Document implements DocumentModel, MasterDocument
    {
       node.setDocument(this);
       mNodes.add(node);
+      if (node instanceof DeviceModel device && mCursorDevice.get() == null)
+      {
+         mCursorDevice.set(device);
+      }
    }
 
    public List<NodeView> getNodes()
@@ -74,5 +84,18 @@ public class Document implements DocumentModel, MasterDocument
    public ByteArrayOutputStream getContent()
    {
       return mContent;
+   }
+
+   public DocumentDisplaySettings getDisplaySettings()
+   {
+      return mDisplaySettings;
+   }
+
+   /**
+    * The device the editor shows; a new document's is its first device.
+    */
+   public ObservableValue<DeviceModel> getCursorDevice()
+   {
+      return mCursorDevice;
    }
 }

@@ -1,0 +1,6 @@
+package com.drarovan.extension.callback;
+
+public interface StringArrayValueChangedCallback
+{
+   void valueChanged(String[] newValue);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a hardware control is bound to.
+ */
+public interface BindingTarget {
+    Object getBindable();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface EventObserver extends ChangeListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of PresetItems.
+ */
+public class PresetList extends ObservableList {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The sample a sampler plays.
+ */
+public interface SampleResource {
+  String getName();
+}
