@@ -7,6 +7,7 @@ import java.util.List;
 import javax.swing.SwingUtilities;
 
 import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.extension.controller.api.ControllerScript;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
 import com.drarovan.flt.document.core.master.device.DeviceGate;
@@ -22,8 +23,11 @@ import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
 
+import example.controller.ExampleControllerScript;
+
 import unnamed.ConstantAtom;
 import unnamed.DefaultTheme;
+import unnamed.ControlSurfaceContext;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
@@ -55,6 +59,18 @@ public class Application
       DefaultTheme.create();
       sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
       SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
+      // No controller is configured yet, so the example controller runs.
+      sInstance.runControllerScript(new ExampleControllerScript());
+   }
+
+   /**
+    * Runs a controller script on the document.
+    */
+   public ControlSurfaceContext runControllerScript(ControllerScript script)
+   {
+      ControlSurfaceContext controlSurface = new ControlSurfaceContext(mDocument);
+      controlSurface.run(script);
+      return controlSurface;
    }
 
    /**
@@ -121,6 +137,11 @@ public class Application
    {
       mDocument = document;
       mMainWindow.showDocument(document);
+   }
+
+   public MainWindow getMainWindow()
+   {
+      return mMainWindow;
    }
 
    private void openMainWindow()

@@ -109,4 +109,9 @@ public class MainWindow extends JFrame
       {
       }
    }
+
+   public void showNotification(String text)
+   {
+      mStatusLine.setText(text);
+   }
 }
