@@ -4,5 +4,6 @@ package unnamed;
  * How firmly a referenced node is kept.
  */
 public enum CacheStrength {
-    STRONG
+    STRONG,
+    SHARED
 }

@@ -8,11 +8,17 @@ import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
 import com.drarovan.flt.document.core.master.device.NestedDeviceChainSlotPreset;
 import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
+import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
+import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
+import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
 
 import unnamed.ConstantAtom;
+import unnamed.GridElement;
+import unnamed.IconTextLabelWidget;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
+import unnamed.TriggerElement;
 
 /**
  * The program's start: one Application, its main window on Swing's event dispatch thread.
@@ -52,6 +58,12 @@ public class Application
       registry.register(ConstantAtom.INSTANCE);
       registry.register(ImpulseAtom.INSTANCE);
       registry.register(RoutingAtom.INSTANCE);
+      registry.register(IconTextLabelWidget.INSTANCE);
+      registry.register(TimelineContentOverviewWidget.INSTANCE);
+      registry.register(ValueGridWidget.INSTANCE);
+      registry.register(BeatGridWidget.INSTANCE);
+      registry.registerElement(new GridElement());
+      registry.registerElement(new TriggerElement());
    }
 
    /**

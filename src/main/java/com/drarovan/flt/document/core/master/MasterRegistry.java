@@ -9,6 +9,7 @@ import com.drarovan.ramona.core.NodeView2;
 
 import unnamed.AssertUtil;
 import unnamed.CoreDescriptor;
+import unnamed.ElementBase;
 
 /**
  * The one registry of node types: each is set up when it is registered and found by id or name.
@@ -19,6 +20,7 @@ public final class MasterRegistry
 
    private final Map<Integer, CoreDescriptor> mById = new LinkedHashMap<>();
    private final Map<String, CoreDescriptor> mByName = new LinkedHashMap<>();
+   private final Map<Integer, ElementBase> mElements = new LinkedHashMap<>();
 
    private MasterRegistry() {
    }
@@ -62,5 +64,16 @@ public final class MasterRegistry
          throw new IllegalArgumentException("no type " + typeId);
       }
       return type.newNode();
+   }
+
+   /**
+    * Layout elements, by their type id; an element already there is left as it is.
+    */
+   public void registerElement(ElementBase element) {
+      mElements.putIfAbsent(element.getTypeId(), element);
+   }
+
+   public ElementBase getElement(int typeId) {
+      return mElements.get(typeId);
    }
 }

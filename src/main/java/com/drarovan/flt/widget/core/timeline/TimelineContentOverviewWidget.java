@@ -183,7 +183,7 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     /**
-     * This registers observe* listeners, and writeDescriptor registers track* listeners, for
+     * This registers observe* listeners, and writeDescriptor removes them through track*, for
      * is_selected and the three inherited boolean ids. Other ids go to the superclass.
      */
     public void writeValue(TimelineContentOverviewState props,

@@ -168,7 +168,7 @@ public class ValueGridWidget extends WidgetDescriptor {
     }
 
     /**
-     * This registers observe* listeners, and writeDescriptor registers track* listeners, for the
+     * This registers observe* listeners, and writeDescriptor removes them through track*, for the
      * same four ids.
      */
     public void writeValue(ValueGridState props, int propertyId, ChangeListener listener) {

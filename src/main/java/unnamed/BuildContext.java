@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a build of layout nodes runs in.
+ */
+public class BuildContext {
+}

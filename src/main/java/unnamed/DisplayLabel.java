@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A label as it is shown.
+ */
+public interface DisplayLabel {
+}

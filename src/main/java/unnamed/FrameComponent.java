@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.drarovan.ramona.core.Component;
+
+public interface FrameComponent extends Component {
+}
