@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.NodeView;
 
 /**
- * A float property of a widget definition's nodes; a null bound leaves that side open.
+ * A float property of a widget definition's nodes.
  */
 public class FloatProperty extends FieldDescriptor {
 
