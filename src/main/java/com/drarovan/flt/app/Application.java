@@ -22,15 +22,21 @@ import com.drarovan.flt.file.format.FloatDeviceContentsFileFormat;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
+import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
+import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
+import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
 
 import example.controller.ExampleControllerScript;
 
 import unnamed.ConstantAtom;
-import unnamed.DefaultTheme;
 import unnamed.ControlSurfaceContext;
+import unnamed.DefaultTheme;
+import unnamed.GridElement;
+import unnamed.IconTextLabelWidget;
 import unnamed.ImpulseAtom;
 import unnamed.Log;
 import unnamed.RoutingAtom;
+import unnamed.TriggerElement;
 
 /**
  * The program's start: one Application, its main window on Swing's event dispatch thread.
@@ -86,6 +92,12 @@ public class Application
       registry.register(ConstantAtom.INSTANCE);
       registry.register(ImpulseAtom.INSTANCE);
       registry.register(RoutingAtom.INSTANCE);
+      registry.register(IconTextLabelWidget.INSTANCE);
+      registry.register(TimelineContentOverviewWidget.INSTANCE);
+      registry.register(ValueGridWidget.INSTANCE);
+      registry.register(BeatGridWidget.INSTANCE);
+      registry.registerElement(new GridElement());
+      registry.registerElement(new TriggerElement());
    }
 
    /**
