@@ -86,37 +86,37 @@ class UnitSwitchMap {
       }
       // Sized from ValueScaling at class load. Constants without a store below keep a zero slot
       // and always reach the default branch.
-      $SwitchMap$unnamed$ValueScaling = new int[ValueScaling.values().length];
+      $SwitchMap$unnamed$ValueScaling = new int[CurveType.values().length];
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.LINEAR.ordinal()] = 1;
+         $SwitchMap$unnamed$ValueScaling[CurveType.LINEAR.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.DECIBEL.ordinal()] = 2;
+         $SwitchMap$unnamed$ValueScaling[CurveType.DECIBEL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.PITCH.ordinal()] = 3;
+         $SwitchMap$unnamed$ValueScaling[CurveType.PITCH.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.PITCH_RELATIVE.ordinal()] = 4;
+         $SwitchMap$unnamed$ValueScaling[CurveType.PITCH_RELATIVE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.LOG10.ordinal()] = 5;
+         $SwitchMap$unnamed$ValueScaling[CurveType.LOG10.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.RECIPROCAL.ordinal()] = 6;
+         $SwitchMap$unnamed$ValueScaling[CurveType.RECIPROCAL.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.CUBE_ROOT.ordinal()] = 7;
+         $SwitchMap$unnamed$ValueScaling[CurveType.CUBE_ROOT.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[ValueScaling.LOG.ordinal()] = 8;
+         $SwitchMap$unnamed$ValueScaling[CurveType.LOG.ordinal()] = 8;
       } catch (NoSuchFieldError e) {
       }
    }

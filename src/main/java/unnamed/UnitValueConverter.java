@@ -52,7 +52,7 @@ public class UnitValueConverter {
                 } catch (InvalidMIDIPitchNameException invalidName) {
                     throw parseError;
                 }
-            }
+            } else if (row != Row.RATIO_INVERTED) throw parseError; // only "Infinity:1" goes on without a number
         }
 
         double multiplier = 1;
@@ -82,7 +82,7 @@ public class UnitValueConverter {
                 if (value.equalsIgnoreCase("1:1"))
                     valueInRow = 0;
                 else if (value.equalsIgnoreCase("1:Infinity"))
-                    valueInRow = Double.MAX_VALUE;
+                    valueInRow = -Double.MAX_VALUE;
                 else if (value.equalsIgnoreCase("Infinity:1"))
                     valueInRow = 1;
                 else if (unit.equals("1")) {
@@ -114,7 +114,8 @@ public class UnitValueConverter {
                 unitsRow = Row.BEAT_TIME;
                 multiplier = 4;
             } else if (unit.equalsIgnoreCase("k")) multiplier = 1000;
-            else if (unit.equalsIgnoreCase("m")) multiplier = 1 / 1000.0;
+            else if (unit.equalsIgnoreCase("m")) multiplier = row == Row.METER ? 1 : 1 / 1000.0;
+            else if (unit.equalsIgnoreCase("cm")) multiplier = 1 / 100.0;
             else if (unit.equalsIgnoreCase("cents") || unit.equalsIgnoreCase("c")) {
                 // On a MODULE_SEMITONES row cents become semitones, so "50c" is read as 0.5.
                 if (unitsRow == Row.MODULE_SEMITONES) multiplier = 1 / 100.0;
@@ -242,9 +243,9 @@ public class UnitValueConverter {
             case SEMITONES_RELATIVE:
                 return Math.pow(2, value / 12.0);
             case OCTAVES:
-                return Math.pow(2, value - 69.0);
+                return Math.pow(2, value);
             case CENTS:
-                return Math.pow(2, (value - 69.0) / 1200);
+                return Math.pow(2, value / 1200);
         }
         // Rows not listed above pass through unchanged.
         return value;

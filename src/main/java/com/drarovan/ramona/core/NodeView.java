@@ -81,6 +81,30 @@ public abstract class NodeView implements ModelObject, Cloneable {
         return disposed;
     }
 
+    public boolean isAlive() {
+        return !disposed;
+    }
+
+    /**
+     * Before a field changes through its own setter: records an undo step that sets the field back
+     * to the value it has now, through the type's access by id. The undo itself records nothing.
+     */
+    protected void recordFieldChange(CoreDescriptor type, int fieldId) {
+        final MasterDocument owner = document;
+        if (owner == null) {
+            return;
+        }
+        final Object old = type.getFieldValue(this, fieldId);
+        owner.recordChange(() -> {
+            document = null;
+            try {
+                type.setFieldValue(this, fieldId, old);
+            } finally {
+                document = owner;
+            }
+        });
+    }
+
     /**
      * A detached copy with the same field values, no listeners and no document.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The table of field ids of a core object's type.
+ */
+public interface CoreObjectIds {
+}

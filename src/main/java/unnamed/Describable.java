@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something with a name and a text that describes it.
+ */
+public interface Describable
+{
+}

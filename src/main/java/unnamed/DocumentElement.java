@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+
+public interface DocumentElement extends CoreNode {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DocumentObjectIds extends DocumentElementIds {
+	/**
+	 * The ids of every field of the type.
+	 */
+	int[] getFieldIds();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of a model that an element descriptor describes.
+ */
+public interface Element {
+}

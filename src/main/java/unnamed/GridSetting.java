@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The grid an automation point is placed on.
+ */
+public interface GridSetting {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The parameter node of ParameterDescriptor.
+ */
+public class Parameter extends AbstractParameter
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A parameter as shown on a track.
+ */
+public interface ParameterView {
+}

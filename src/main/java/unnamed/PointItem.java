@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A point of a parameter's automation.
+ */
+public interface PointItem extends TimedPoint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a setting shows its status.
+ */
+public interface StatusDisplay {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a boolean setting acts on.
+ */
+public interface ValueTarget {
+}
