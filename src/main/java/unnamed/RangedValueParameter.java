@@ -73,7 +73,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   }
 
   /**
-   * Requires value <= thirdValue <= secondValue. Fields are reset before configure so nothing is
+   * Requires value <= thirdValue <= secondValue. Fields are reset before initializeState so nothing is
    * left over from an earlier setup.
    */
   protected void initialize(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode) {

@@ -11,8 +11,12 @@ import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
 
 import unnamed.ConstantAtom;
 import unnamed.ImpulseAtom;
+import unnamed.InstantaneousEvent;
 import unnamed.Log;
+import unnamed.ParameterDescriptor;
+import unnamed.ParameterIds;
 import unnamed.RoutingAtom;
+import unnamed.SettingContext;
 
 /**
  * The program's start: one Application, its main window on Swing's event dispatch thread.
@@ -52,6 +56,10 @@ public class Application
       registry.register(ConstantAtom.INSTANCE);
       registry.register(ImpulseAtom.INSTANCE);
       registry.register(RoutingAtom.INSTANCE);
+      registry.register(ParameterDescriptor.DESCRIPTOR);
+      registry.register(ParameterIds.INSTANCE);
+      registry.register(SettingContext.instance);
+      registry.register(InstantaneousEvent.INSTANCE);
    }
 
    /**
