@@ -34,8 +34,12 @@ import unnamed.DefaultTheme;
 import unnamed.GridElement;
 import unnamed.IconTextLabelWidget;
 import unnamed.ImpulseAtom;
+import unnamed.InstantaneousEvent;
 import unnamed.Log;
+import unnamed.ParameterDescriptor;
+import unnamed.ParameterIds;
 import unnamed.RoutingAtom;
+import unnamed.SettingContext;
 import unnamed.TriggerElement;
 
 /**
@@ -92,6 +96,10 @@ public class Application
       registry.register(ConstantAtom.INSTANCE);
       registry.register(ImpulseAtom.INSTANCE);
       registry.register(RoutingAtom.INSTANCE);
+      registry.register(ParameterDescriptor.DESCRIPTOR);
+      registry.register(ParameterIds.INSTANCE);
+      registry.register(SettingContext.instance);
+      registry.register(InstantaneousEvent.INSTANCE);
       registry.register(IconTextLabelWidget.INSTANCE);
       registry.register(TimelineContentOverviewWidget.INSTANCE);
       registry.register(ValueGridWidget.INSTANCE);
