@@ -43,8 +43,19 @@ public abstract class FieldDescriptor {
         attributes.put(key, value);
     }
 
+    public void setAttribute(String key, Object value) {
+        setFieldAttribute(key, value);
+    }
+
     public Object getFieldAttribute(String key) {
         return attributes.get(key);
+    }
+
+    /**
+     * Whether a file keeps the field's value.
+     */
+    public boolean isSaved() {
+        return true;
     }
 
     public abstract Object get(CoreDescriptor type, NodeView node);

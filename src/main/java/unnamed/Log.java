@@ -25,4 +25,9 @@ public class Log
          mOut.println("[" + mLevel + "] " + message);
       }
    }
+
+   public void error(String message, Throwable cause)
+   {
+      log(message + ": " + cause);
+   }
 }

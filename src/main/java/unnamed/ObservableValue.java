@@ -16,6 +16,10 @@ public class ObservableValue<T> extends ValueListenerSet {
         return value;
     }
 
+    public T getValue() {
+        return get();
+    }
+
     public void set(T value) {
         final T old = this.value;
         if (Objects.equals(old, value)) {

@@ -3,12 +3,18 @@ package com.drarovan.base.serial;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import unnamed.ColorValue;
 
 /**
  * A chunk of a file: an id (for a node, its type id) and values by id (its field values). A value
- * is null, a String, an Integer or a nested chunk.
+ * is null, a String, an Integer, a nested chunk, a Boolean, a UUID, a String array, a ColorValue
+ * or a list of values.
  */
 public class ChunkContainer
 {
@@ -16,6 +22,11 @@ public class ChunkContainer
    private static final int STRING = 1;
    private static final int INTEGER = 2;
    private static final int CHUNK = 3;
+   private static final int BOOLEAN = 4;
+   private static final int UUID_VALUE = 5;
+   private static final int STRING_ARRAY = 6;
+   private static final int COLOR = 7;
+   private static final int LIST = 8;
 
    private final int mId;
    private final Map<Integer, Object> mValues = new LinkedHashMap<>();
@@ -78,6 +89,43 @@ public class ChunkContainer
          out.writeByte(CHUNK);
          chunk.write(out);
       }
+      else if (value instanceof Boolean bool)
+      {
+         out.writeByte(BOOLEAN);
+         out.writeBoolean(bool);
+      }
+      else if (value instanceof UUID uuid)
+      {
+         out.writeByte(UUID_VALUE);
+         out.writeLong(uuid.getMostSignificantBits());
+         out.writeLong(uuid.getLeastSignificantBits());
+      }
+      else if (value instanceof String[] strings)
+      {
+         out.writeByte(STRING_ARRAY);
+         out.writeInt(strings.length);
+         for (String string : strings)
+         {
+            out.writeUTF(string);
+         }
+      }
+      else if (value instanceof ColorValue color)
+      {
+         out.writeByte(COLOR);
+         out.writeFloat(color.getRed());
+         out.writeFloat(color.getGreen());
+         out.writeFloat(color.getBlue());
+         out.writeFloat(color.getAlpha());
+      }
+      else if (value instanceof List<?> list)
+      {
+         out.writeByte(LIST);
+         out.writeInt(list.size());
+         for (Object item : list)
+         {
+            writeValue(out, item);
+         }
+      }
       else
       {
          throw new IllegalArgumentException("A value of " + value.getClass().getName() + " cannot be written");
@@ -97,6 +145,26 @@ public class ChunkContainer
             return in.readInt();
          case CHUNK:
             return read(in);
+         case BOOLEAN:
+            return in.readBoolean();
+         case UUID_VALUE:
+            return new UUID(in.readLong(), in.readLong());
+         case STRING_ARRAY:
+            String[] strings = new String[in.readInt()];
+            for (int index = 0; index < strings.length; index++)
+            {
+               strings[index] = in.readUTF();
+            }
+            return strings;
+         case COLOR:
+            return new ColorValue(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat());
+         case LIST:
+            List<Object> list = new ArrayList<>();
+            for (int count = in.readInt(); count > 0; count--)
+            {
+               list.add(readValue(in));
+            }
+            return list;
          default:
             throw new InvalidDocumentException("The file is damaged: unknown value kind " + kind);
       }

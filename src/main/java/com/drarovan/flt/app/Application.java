@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.extension.controller.api.ControllerScript;
@@ -22,6 +23,7 @@ import com.drarovan.flt.file.format.FloatDeviceContentsFileFormat;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
+import com.drarovan.flt.prefs.ControlSurfaceSettings;
 import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
 import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
 import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
@@ -45,7 +47,7 @@ import unnamed.TriggerElement;
 /**
  * The program's start: one Application, its main window on Swing's event dispatch thread.
  */
-public class Application
+public class Application extends AppContext
 {
    public static final String NAME = "Acme Sequencer";
 
@@ -68,9 +70,16 @@ public class Application
       registerFileFormats();
       DefaultTheme.create();
       sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
-      SwingUtilities.invokeLater(() -> sInstance.openMainWindow());
-      // No controller is configured yet, so the example controller runs.
-      sInstance.runControllerScript(new ExampleControllerScript());
+      SwingUtilities.invokeLater(() -> {
+         sInstance.openMainWindow();
+         sInstance.startControllers();
+         new Timer(2000, event -> sInstance.refreshPorts()).start();
+         // While no controller is configured, the example controller runs.
+         if (sInstance.getControllers().getSlots().isEmpty())
+         {
+            sInstance.runControllerScript(new ExampleControllerScript());
+         }
+      });
    }
 
    /**
@@ -104,6 +113,7 @@ public class Application
       registry.register(TimelineContentOverviewWidget.INSTANCE);
       registry.register(ValueGridWidget.INSTANCE);
       registry.register(BeatGridWidget.INSTANCE);
+      registry.register(ControlSurfaceSettings.INSTANCE);
       registry.registerElement(new GridElement());
       registry.registerElement(new TriggerElement());
    }

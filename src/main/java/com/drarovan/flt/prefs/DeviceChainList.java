@@ -446,7 +446,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         scheduleUpdate();
     }
 
-    private void removeChainAt(DetectionGroup entry, int pos) {
+    void removeChainAt(DetectionGroup entry, int pos) {
         if (entry.size() > 1) {
             new AmbiguousDetectionCleanup(this, entry).execute();
         }
@@ -706,7 +706,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         int index = Collections.binarySearch(getInputPorts(), item, nameComparator);
         assert Debug.check(index < 0);
         int physicalIndex = -index - 1;
-        super.addInputAt(item, position);
+        super.addInputAt(item, physicalIndex);
         scheduleNotify();
         scheduleUpdate();
     }

@@ -117,8 +117,8 @@ public abstract class AbstractFileFormat
 
    /**
     * Writes the document's nodes that have a registered type. A node without one (a device made
-    * by its own factory) has no chunk id and is left out, and so is a field value that is such a
-    * node.
+    * by its own factory) has no chunk id and is left out, and so is a field value or list item
+    * that is such a node. A field the file does not keep is left out too.
     */
    public void save(Document document, File file) throws IOException
    {
@@ -157,6 +157,10 @@ public abstract class AbstractFileFormat
       ChunkContainer chunk = new ChunkContainer(type.getRegistryId());
       for (FieldDescriptor field : type.getFields())
       {
+         if (!field.isSaved())
+         {
+            continue;
+         }
          Object value = type.getFieldValue(node, field.getId());
          if (value instanceof NodeView nested)
          {
@@ -165,6 +169,18 @@ public abstract class AbstractFileFormat
                continue;
             }
             value = toChunk(nested);
+         }
+         else if (value instanceof List<?> items)
+         {
+            List<ChunkContainer> chunks = new ArrayList<>();
+            for (Object item : items)
+            {
+               if (((NodeView) item).getType() != null)
+               {
+                  chunks.add(toChunk((NodeView) item));
+               }
+            }
+            value = chunks;
          }
          chunk.getValues().put(field.getId(), value);
       }
@@ -182,6 +198,15 @@ public abstract class AbstractFileFormat
       for (Map.Entry<Integer, Object> entry : chunk.getValues().entrySet())
       {
          Object value = entry.getValue();
+         if (value instanceof List<?> chunks)
+         {
+            List<NodeView2> items = new ArrayList<>();
+            for (Object item : chunks)
+            {
+               items.add(toNode((ChunkContainer) item));
+            }
+            value = items;
+         }
          type.assignFieldValue(node, entry.getKey(), value instanceof ChunkContainer nested ? toNode(nested) : value);
       }
       return node;

@@ -1,0 +1,6 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.AssertUtil;
+
+public class Checks extends AssertUtil {
+}

@@ -1,0 +1,11 @@
+package com.drarovan.flt.prefs;
+
+import com.drarovan.ramona.core.NodeView2;
+
+import unnamed.ControllerIdInfoItem;
+
+/**
+ * An item of a controller's settings list. No kind of it is built in.
+ */
+public abstract class ControllerIdInfoNodeView extends NodeView2 implements ControllerIdInfoItem {
+}

@@ -1,0 +1,32 @@
+package com.drarovan.flt.prefs;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.drarovan.ramona.core.NodeView2;
+
+import unnamed.PreferenceCategoryItem;
+
+/**
+ * A named category of a controller script's preferences: their values by label.
+ */
+public class PreferenceCategoryNodeView extends NodeView2 implements PreferenceCategoryItem {
+	private final String name;
+	private final Map<String, String> preferences = new LinkedHashMap<>();
+
+	public PreferenceCategoryNodeView(final String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getPreference(final String label) {
+		return preferences.get(label);
+	}
+
+	public void setPreference(final String label, final String value) {
+		preferences.put(label, value);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list of controllers and MIDI ports the preferences hold.
+ */
+public interface ControllerModel {
+}

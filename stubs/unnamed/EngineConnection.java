@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for the connection to the audio engine: the services the program sends to.
+ */
+public class EngineConnection {
+    private final EngineMidiService midiService = new EngineMidiService();
+
+    public EngineMidiService getMidiService() {
+        return midiService;
+    }
+}
