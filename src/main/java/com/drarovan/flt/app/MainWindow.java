@@ -16,6 +16,7 @@ import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
+import com.drarovan.flt.prefs.ControllersDialog;
 import com.drarovan.graphics.GraphicsContext;
 
 import unnamed.Painter;
@@ -53,6 +54,11 @@ public class MainWindow extends JFrame
       });
       mFileMenu.add(quit);
       menuBar.add(mFileMenu);
+      JMenu preferences = new JMenu("Preferences");
+      JMenuItem controllers = new JMenuItem("Controllers…");
+      controllers.addActionListener(e -> new ControllersDialog(this, Application.getInstance()).setVisible(true));
+      preferences.add(controllers);
+      menuBar.add(preferences);
       setJMenuBar(menuBar);
       pack();
    }

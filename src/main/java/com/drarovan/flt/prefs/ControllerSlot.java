@@ -201,14 +201,15 @@ public abstract class ControllerSlot extends NodeView2 {
 	}
 
 	/**
-	 * Claims the detection when it is of this slot's controller on this slot's ports.
+	 * Claims the detection when it is on a port of this slot; when it is of this slot's controller
+	 * on this slot's ports, the slot counts as detected.
 	 */
 	public boolean matchDetected(final DetectedController detection) {
 		if (detection.getDefinition().getUuid().equals(getDefinitionId()) && Arrays.equals(detection.getInputNames(), getInputNames()) && Arrays.equals(detection.getOutputNames(), getOutputNames())) {
 			detected = true;
 			return true;
 		}
-		return false;
+		return getPortAssignments().stream().anyMatch(port -> detection.usesPort(port.getPortName()));
 	}
 
 	public void addAlternative(final DetectedController detection) {
