@@ -6,8 +6,8 @@ import unnamed.MidiPortRef;
 import unnamed.PortChange;
 
 /**
- * A MIDI input or output port in the controller list. It is new when it appeared after the start,
- * until it is used; the user may give it another name, its value.
+ * A MIDI input or output port in the controller list. It is new when it joined the list after the
+ * start, until it is used; the user may give it another name, its value.
  */
 public class MidiPort extends MidiInPortNodeView implements MidiPortRef {
     private final String name;
@@ -17,7 +17,6 @@ public class MidiPort extends MidiInPortNodeView implements MidiPortRef {
 
     public MidiPort(String name) {
         this.name = name;
-        this.isNew = AppContext.get().isReady();
     }
 
     public static MidiPort fromChange(PortChange change) {
@@ -33,8 +32,12 @@ public class MidiPort extends MidiInPortNodeView implements MidiPortRef {
         return parent;
     }
 
+    /**
+     * Joins the list; a port that joins after the start is new.
+     */
     void setParent(Object parent) {
         this.parent = parent;
+        this.isNew = AppContext.get().isReady();
     }
 
     public boolean isNew() {
