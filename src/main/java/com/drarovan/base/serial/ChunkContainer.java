@@ -112,10 +112,10 @@ public class ChunkContainer
       else if (value instanceof ColorValue color)
       {
          out.writeByte(COLOR);
-         out.writeFloat(color.getRed());
-         out.writeFloat(color.getGreen());
-         out.writeFloat(color.getBlue());
-         out.writeFloat(color.getAlpha());
+         out.writeFloat((float) color.getColor().getRed());
+         out.writeFloat((float) color.getColor().getGreen());
+         out.writeFloat((float) color.getColor().getBlue());
+         out.writeFloat((float) color.getColor().getAlpha());
       }
       else if (value instanceof List<?> list)
       {

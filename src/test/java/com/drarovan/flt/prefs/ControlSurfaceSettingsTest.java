@@ -155,7 +155,7 @@ class ControlSurfaceSettingsTest
       assertEquals("", opened.getModel());
       assertArrayEquals(new String[] {"Keys", ""}, opened.getMidiInPorts());
       assertFalse(opened.getNotificationsEnabled());
-      assertEquals(0.25f, opened.getClipLauncherFeedbackColor().getBlue());
+      assertEquals(0.25, opened.getClipLauncherFeedbackColor().getColor().getBlue());
       assertFalse(opened.getIsRunning());
       assertEquals(0, opened.getSelectedMidiInPortsSize());
       assertEquals(0, opened.getPreferenceCategoriesSize());
