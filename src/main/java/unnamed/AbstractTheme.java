@@ -95,6 +95,10 @@ public abstract class AbstractTheme {
         return registry;
     }
 
+    public StyleSheet getStyleSheet() {
+        return new StyleSheet(registry);
+    }
+
     public ColorPalette getPalette() {
         return palette;
     }

@@ -123,7 +123,7 @@ public class ClipPainter extends TimelineItemPainter {
         super.renderBeforeView(viewX, viewY, context);
     }
 
-    private void finishGraphics() {
+    private void beginGraphics() {
         final com.drarovan.graphics.GraphicsContext graphicsContext = this.getGraphics();
         if (graphicsContext != null) {
             graphicsContext.save();
@@ -132,7 +132,7 @@ public class ClipPainter extends TimelineItemPainter {
         }
     }
 
-    private void beginGraphics() {
+    private void finishGraphics() {
         final com.drarovan.graphics.GraphicsContext graphicsContext = this.getGraphics();
         if (graphicsContext != null) {
             graphicsContext.restore();

@@ -5,6 +5,10 @@ package unnamed;
  */
 public final class Color
 {
+    public static final Color BLACK = new Color(0, 0, 0, 1);
+    public static final Color WHITE = new Color(1, 1, 1, 1);
+    public static final Color GRAY = new Color(0.5, 0.5, 0.5, 1);
+
     private final double red;
     private final double green;
     private final double blue;

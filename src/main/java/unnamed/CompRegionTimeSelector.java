@@ -21,7 +21,7 @@ public class CompRegionTimeSelector extends TimeSelector
     
     static {
         ENABLED = new CompRegionTimeSelector(true);
-        DISABLED = new CompRegionTimeSelector(true);
+        DISABLED = new CompRegionTimeSelector(false);
     }
     
     /**

@@ -36,6 +36,13 @@ public abstract class DeviceModel extends NodeView2 {
         return created && deviceState != null;
     }
 
+    /**
+     * The name of its type.
+     */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
     public DeviceType getDeviceType() {
         return DeviceType.get(getClass().getSimpleName());
     }

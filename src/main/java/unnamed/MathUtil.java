@@ -9,6 +9,14 @@ public final class MathUtil {
         return Math.max(min, Math.min(max, value));
     }
 
+    public static float clampFloat(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static double clampUnit(double value) {
+        return clamp(value, 0, 1);
+    }
+
     public static int clampInt(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }

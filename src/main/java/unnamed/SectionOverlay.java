@@ -92,14 +92,14 @@ public class SectionOverlay extends TimelineItemPainter {
         super.renderBeforeView(viewX, viewY, context);
     }
 
-    private void finishGraphics() {
+    private void beginGraphics() {
         final com.drarovan.graphics.GraphicsContext graphicsContext = this.getGraphics();
         if (graphicsContext != null) {
             graphicsContext.save();
         }
     }
 
-    private void beginGraphics() {
+    private void finishGraphics() {
         final com.drarovan.graphics.GraphicsContext graphicsContext = this.getGraphics();
         if (graphicsContext != null) {
             graphicsContext.restore();
@@ -228,7 +228,7 @@ public class SectionOverlay extends TimelineItemPainter {
         final int bright = com.drarovan.flt.app.Application.getInstance().getPreferences().getAppearance().getHighlightBrightness();
         Color bc = Color.BLACK.withAlpha(
             MathUtil.clampFloat(2.0f * bright / 100, 0.0f, 1.0f));
-        return bc.withAlpha(opacity);
+        return bc.withAlpha(bc.getAlpha() * opacity);
     }
 
     @Override

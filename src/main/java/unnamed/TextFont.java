@@ -1,4 +1,4 @@
 package unnamed;
 
-public record TextFont(String family, float size) {
+public record TextFont(String family, float size) implements FontSpec {
 }

@@ -2,6 +2,7 @@ package com.drarovan.graphics;
 
 import com.drarovan.base.geom.Corner;
 import com.drarovan.base.geom.DoubleRectangle;
+import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.base.io.BinaryOutputStream;
 import com.drarovan.base.platform.NativeMemoryBlock;
@@ -44,8 +45,12 @@ public class GraphicsContext {
     private Path2D.Double path = new Path2D.Double();
     private double lineWidth = 1;
     private DrawMode drawMode = DrawMode.NORMAL;
+    private LineJoin lineJoin;
+    private AntialiasMode antialias;
+    private FillRule fillRule;
 
-    private record State(AffineTransform transform, Shape clip, Paint paint, double lineWidth, DrawMode drawMode) {
+    private record State(AffineTransform transform, Shape clip, Paint paint, double lineWidth, DrawMode drawMode,
+            java.awt.Font font, LineJoin lineJoin, AntialiasMode antialias, FillRule fillRule) {
     }
 
     public GraphicsContext(Graphics2D graphics, boolean supportsBatches) {
@@ -71,6 +76,10 @@ public class GraphicsContext {
         return Math.round(value * getScale());
     }
 
+    public long scaled(long value) {
+        return scale(value);
+    }
+
     public double toDeviceX(double x) {
         var transform = graphics.getTransform();
         return x * transform.getScaleX() + transform.getTranslateX();
@@ -87,7 +96,8 @@ public class GraphicsContext {
     }
 
     public void save() {
-        saved.push(new State(graphics.getTransform(), graphics.getClip(), graphics.getPaint(), lineWidth, drawMode));
+        saved.push(new State(graphics.getTransform(), graphics.getClip(), graphics.getPaint(), lineWidth, drawMode,
+                graphics.getFont(), lineJoin, antialias, fillRule));
     }
 
     public void restore() {
@@ -97,6 +107,41 @@ public class GraphicsContext {
         graphics.setPaint(state.paint());
         lineWidth = state.lineWidth();
         drawMode = state.drawMode();
+        graphics.setFont(state.font());
+        lineJoin = state.lineJoin();
+        antialias = state.antialias();
+        setFillRule(state.fillRule());
+    }
+
+    public void translate(double x, double y) {
+        graphics.translate(x, y);
+    }
+
+    public void setFont(Font font) {
+        graphics.setFont(font.toAwt());
+    }
+
+    /**
+     * Also applies to the path being built.
+     */
+    public void setFillRule(FillRule fillRule) {
+        this.fillRule = fillRule;
+        path.setWindingRule(fillRule == FillRule.EVEN_ODD ? Path2D.WIND_EVEN_ODD : Path2D.WIND_NON_ZERO);
+    }
+
+    public void setLineJoin(LineJoin lineJoin) {
+        this.lineJoin = lineJoin;
+    }
+
+    public void setAntialias(AntialiasMode antialias) {
+        this.antialias = antialias;
+    }
+
+    /**
+     * Strokes and fills share the one current colour.
+     */
+    public void setStrokeColor(Color color) {
+        setColor(color);
     }
 
     public void setColor(Color color) {
@@ -139,6 +184,42 @@ public class GraphicsContext {
         path.append(new Rectangle2D.Double(x, y, width, height), false);
     }
 
+    public void addRectangle(DoubleRectangle rectangle) {
+        rectangle(rectangle.getX(), rectangle.getY(), rectangle.getWidth(), rectangle.getHeight());
+    }
+
+    /**
+     * A rectangle in whole pixels of the current coordinates.
+     */
+    public void pixelRectangle(long x, long y, long width, long height) {
+        rectangle(x, y, width, height);
+    }
+
+    public void fillPixelRectangle(long x, long y, long width, long height, Color color) {
+        setColor(color);
+        pixelRectangle(x, y, width, height);
+        fill();
+    }
+
+    public void fillRoundedRectangle(DoubleRectangle rectangle, double radius, Set<Corner> corners) {
+        roundedRectangle(rectangle.getX(), rectangle.getY(), rectangle.getWidth(), rectangle.getHeight(), radius, corners);
+        fill();
+    }
+
+    public void fillRoundedPixelRectangle(LongRectangle rectangle, double radius, Set<Corner> corners) {
+        roundedRectangle(rectangle.getX(), rectangle.getY(), rectangle.getWidth(), rectangle.getHeight(), radius, corners);
+        fill();
+    }
+
+    /**
+     * A line thickness wide, centred on x, from y down length.
+     */
+    public void verticalLine(double x, double y, int length, Color color, int thickness) {
+        setColor(color);
+        rectangle(x - thickness * 0.5, y, thickness, length);
+        fill();
+    }
+
     /**
      * Only the corners named are rounded.
      */
@@ -172,19 +253,38 @@ public class GraphicsContext {
     }
 
     public void fill() {
+        graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+                antialias == AntialiasMode.LINE ? RenderingHints.VALUE_ANTIALIAS_OFF : RenderingHints.VALUE_ANTIALIAS_ON);
         graphics.fill(path);
-        path = new Path2D.Double();
+        newPath();
     }
 
     public void stroke() {
-        graphics.setStroke(stroke(lineWidth, drawMode));
+        strokePreserve();
+        newPath();
+    }
+
+    /**
+     * Strokes the path and keeps it.
+     */
+    public void strokePreserve() {
+        graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        var stroke = stroke(lineWidth, drawMode);
+        if (lineJoin == LineJoin.ROUND) {
+            stroke = new BasicStroke(stroke.getLineWidth(), stroke.getEndCap(), BasicStroke.JOIN_ROUND);
+        }
+        graphics.setStroke(stroke);
         graphics.draw(path);
-        path = new Path2D.Double();
     }
 
     public void clip() {
         graphics.clip(path);
+        newPath();
+    }
+
+    private void newPath() {
         path = new Path2D.Double();
+        setFillRule(fillRule);
     }
 
     /**

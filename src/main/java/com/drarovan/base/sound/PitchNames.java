@@ -6,7 +6,7 @@ package com.drarovan.base.sound;
  * may be negative ("C-1" is pitch 0).
  */
 public final class PitchNames {
-    private static final String[] NAMES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
+    static final String[] NAMES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
     private static final int[] LETTER_PITCHES = {9, 11, 0, 2, 4, 5, 7};
 
     private PitchNames() {

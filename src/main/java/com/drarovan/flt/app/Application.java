@@ -22,6 +22,7 @@ import com.drarovan.flt.file.format.FloatDeviceContentsFileFormat;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
+import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
 import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
 import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
@@ -39,13 +40,16 @@ import unnamed.Log;
 import unnamed.ParameterDescriptor;
 import unnamed.ParameterIds;
 import unnamed.RoutingAtom;
+import unnamed.Session;
 import unnamed.SettingContext;
+import unnamed.TrackInfo;
 import unnamed.TriggerElement;
 
 /**
- * The program's start: one Application, its main window on Swing's event dispatch thread.
+ * The program's start: one Application, its main window on Swing's event dispatch thread. It is
+ * the session the main window works in.
  */
-public class Application
+public class Application implements Session
 {
    public static final String NAME = "Acme Sequencer";
 
@@ -54,10 +58,23 @@ public class Application
 
    private MainWindow mMainWindow;
    private Document mDocument;
+   private final Preferences mPreferences = new Preferences();
 
+   /**
+    * Made on first use when main has not run, as in tests.
+    */
    public static Application getInstance()
    {
+      if (sInstance == null)
+      {
+         sInstance = new Application();
+      }
       return sInstance;
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
    }
 
    public static void main(String[] args) throws IOException, InvalidDocumentException
@@ -136,7 +153,8 @@ public class Application
    }
 
    /**
-    * A document with a note source, a note merge device and an output collector.
+    * A document with a note source, a note merge device and an output collector, and an
+    * instrument and an audio track.
     */
    public static Document newDocument()
    {
@@ -145,6 +163,8 @@ public class Application
       document.addNode(registry.createNode(NoteSourceAtom.INSTANCE.getRegistryId()));
       document.addNode(NoteMergeDevice.create());
       document.addNode(registry.createNode(DeviceOutputCollectorAtom.INSTANCE.getRegistryId()));
+      document.addTrack(new TrackInfo("Instrument", true));
+      document.addTrack(new TrackInfo("Audio", false));
       return document;
    }
 

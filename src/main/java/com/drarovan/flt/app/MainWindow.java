@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.File;
 
 import javax.swing.JComponent;
@@ -16,9 +18,13 @@ import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
+import com.drarovan.flt.widget.core.timeline.MidiNoteGrid;
+import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsContext;
 
+import unnamed.ArrangerView;
 import unnamed.Painter;
+import unnamed.TrackInfo;
 
 /**
  * The one window: a canvas, a menu bar and a status line.
@@ -53,6 +59,16 @@ public class MainWindow extends JFrame
       });
       mFileMenu.add(quit);
       menuBar.add(mFileMenu);
+      JMenu edit = new JMenu("Edit");
+      ((CanvasView) mCanvas).getArranger().getConfig().getActions().forEach((name, action) -> {
+         JMenuItem item = new JMenuItem(name);
+         item.addActionListener(e -> {
+            action.run();
+            mCanvas.repaint();
+         });
+         edit.add(item);
+      });
+      menuBar.add(edit);
       setJMenuBar(menuBar);
       pack();
    }
@@ -86,13 +102,95 @@ public class MainWindow extends JFrame
    public void showDocument(Document document)
    {
       mStatusLine.setText(document.getName());
+      mCanvas.repaint();
    }
 
    /**
     * Paints through the project's canvas and a painter, which is flushed after paintCanvas().
+    * The canvas is the arranger, with the note grid of the selected instrument track at the right.
     */
    public static class CanvasView extends JComponent
    {
+      private static final double NOTE_GRID_WIDTH = 330;
+      private static final double NOTE_GRID_HEIGHT = 216;
+
+      private final ArrangerView mArranger = new ArrangerView(new TimelineModel(Application.getInstance().getPreferences().getAppearance(), false));
+      private MidiNoteGrid mNoteGrid;
+      private TrackInfo mNoteGridTrack;
+
+      public CanvasView()
+      {
+         MouseAdapter mouse = new MouseAdapter()
+         {
+            @Override
+            public void mousePressed(MouseEvent e)
+            {
+               if (getNoteGrid() != null && e.getX() >= noteGridLeft() && e.getY() < NOTE_GRID_HEIGHT)
+               {
+                  mNoteGrid.press(e.getX() - noteGridLeft(), e.getY(), NOTE_GRID_WIDTH, NOTE_GRID_HEIGHT);
+                  return;
+               }
+               mArranger.mousePressed(e.getX(), e.getY());
+               repaint();
+            }
+
+            @Override
+            public void mouseDragged(MouseEvent e)
+            {
+               mArranger.mouseDragged(e.getX(), e.getY());
+               repaint();
+            }
+
+            @Override
+            public void mouseReleased(MouseEvent e)
+            {
+               mArranger.mouseReleased(e.getX(), e.getY());
+               repaint();
+            }
+
+            @Override
+            public void mouseMoved(MouseEvent e)
+            {
+               mArranger.mouseMoved(e.getX(), e.getY());
+               repaint();
+            }
+         };
+         addMouseListener(mouse);
+         addMouseMotionListener(mouse);
+      }
+
+      public ArrangerView getArranger()
+      {
+         return mArranger;
+      }
+
+      private double noteGridLeft()
+      {
+         return getWidth() - NOTE_GRID_WIDTH;
+      }
+
+      /**
+       * The note grid of the selected track when it is an instrument track, else null.
+       */
+      private MidiNoteGrid getNoteGrid()
+      {
+         TrackInfo track = mArranger.getSelectedTrack();
+         if (track == null || !track.isInstrument() || !mArranger.getDocument().getTracks().contains(track))
+         {
+            return null;
+         }
+         if (track != mNoteGridTrack)
+         {
+            if (mNoteGrid != null)
+            {
+               mNoteGrid.dispose();
+            }
+            mNoteGrid = MidiNoteGrid.create(Application.getInstance(), mArranger.getDocument().getTracks().indexOf(track));
+            mNoteGridTrack = track;
+         }
+         return mNoteGrid;
+      }
+
       @Override
       protected void paintComponent(Graphics graphics)
       {
@@ -107,6 +205,19 @@ public class MainWindow extends JFrame
        */
       protected void paintCanvas(GraphicsContext canvas, Painter painter)
       {
+         Document document = Application.getInstance().getDocument();
+         if (document != mArranger.getDocument())
+         {
+            mArranger.setDocument(document);
+         }
+         MidiNoteGrid noteGrid = getNoteGrid();
+         mArranger.paint(canvas, noteGrid != null ? noteGridLeft() : getWidth(), getHeight());
+         if (noteGrid != null)
+         {
+            canvas.translate(noteGridLeft(), 0);
+            noteGrid.paint(canvas, NOTE_GRID_WIDTH, NOTE_GRID_HEIGHT);
+            canvas.translate(-noteGridLeft(), 0);
+         }
       }
    }
 

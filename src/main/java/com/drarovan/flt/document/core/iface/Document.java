@@ -7,18 +7,21 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
+import com.drarovan.flt.document.core.master.ChangeRecorder;
 import com.drarovan.flt.document.core.master.DocumentModel;
 import com.drarovan.flt.document.core.master.MasterDocument;
 import com.drarovan.ramona.core.NodeView;
 
 import unnamed.DeviceModel;
 import unnamed.DocumentDisplaySettings;
+import unnamed.NoteModel;
 import unnamed.ObservableValue;
+import unnamed.TrackInfo;
 
 /**
- * A document: its nodes, in order, and the undo steps of their recorded changes.
+ * A document: its nodes, in order, its tracks, and the undo steps of their recorded changes.
  */
-public class Document implements DocumentModel, MasterDocument
+public class Document implements DocumentModel, MasterDocument, ChangeRecorder
 {
    private final List<NodeView> mNodes = new ArrayList<>();
    private final Deque<Runnable> mUndo = new ArrayDeque<>();
@@ -27,6 +30,11 @@ public class Document implements DocumentModel, MasterDocument
    private ByteArrayOutputStream mContent;
    private final DocumentDisplaySettings mDisplaySettings = new DocumentDisplaySettings();
    private final ObservableValue<DeviceModel> mCursorDevice = new ObservableValue<>(null);
+   private final List<TrackInfo> mTracks = new ArrayList<>();
+   private final NoteModel mNoteModel = new NoteModel(this);
+   private List<Runnable> mGathered;
+   private int mGatherDepth;
+   private boolean mExtendLast;
 
    public Document(String name)
    {
@@ -53,11 +61,78 @@ public class Document implements DocumentModel, MasterDocument
       return Collections.unmodifiableList(mNodes);
    }
 
+   /**
+    * The arranger's tracks; a track's segment timeline is attached to it while it is here.
+    */
+   public void addTrack(TrackInfo track)
+   {
+      track.setDocument(this);
+      mTracks.add(track);
+      track.getContent().getSegmentTimeline().attach(track, false);
+   }
+
+   public List<TrackInfo> getTracks()
+   {
+      return Collections.unmodifiableList(mTracks);
+   }
+
+   public NoteModel getNoteModel()
+   {
+      return mNoteModel;
+   }
+
    @Override
    public void recordChange(Runnable undo)
    {
+      if (mGathered != null)
+      {
+         mGathered.add(undo);
+         return;
+      }
       mUndo.push(undo);
       mTimestamp = System.currentTimeMillis();
+   }
+
+   /**
+    * Changes until the matching end are gathered into one undo step; begins may nest.
+    */
+   @Override
+   public void begin(String description, boolean extendLast)
+   {
+      if (mGatherDepth++ == 0)
+      {
+         mGathered = new ArrayList<>();
+         mExtendLast = extendLast;
+      }
+   }
+
+   @Override
+   public void end(boolean cancel)
+   {
+      if (--mGatherDepth > 0)
+      {
+         return;
+      }
+      List<Runnable> gathered = mGathered;
+      mGathered = null;
+      Runnable step = () -> {
+         for (int i = gathered.size() - 1; i >= 0; i--)
+         {
+            gathered.get(i).run();
+         }
+      };
+      if (cancel)
+      {
+         step.run();
+      }
+      else if (!gathered.isEmpty())
+      {
+         Runnable last = mExtendLast && !mUndo.isEmpty() ? mUndo.pop() : () -> {};
+         recordChange(() -> {
+            step.run();
+            last.run();
+         });
+      }
    }
 
    /**

@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+/**
+ * A node seen as the parent of others.
+ */
+public interface ParentView {
+}

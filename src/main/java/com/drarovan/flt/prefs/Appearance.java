@@ -1,0 +1,47 @@
+package com.drarovan.flt.prefs;
+
+import unnamed.FontSettings;
+
+/**
+ * How the program looks.
+ */
+public class Appearance {
+    private int highlightBrightness = 25;
+    private boolean flatClipStyle;
+    private boolean loopGridShown = true;
+    private final FontSettings fontSettings = new FontSettings();
+
+    /**
+     * In percent; 50 and more darken a highlight fully.
+     */
+    public int getHighlightBrightness() {
+        return highlightBrightness;
+    }
+
+    public void setHighlightBrightness(int highlightBrightness) {
+        this.highlightBrightness = highlightBrightness;
+    }
+
+    public boolean isFlatClipStyle() {
+        return flatClipStyle;
+    }
+
+    public void setFlatClipStyle(boolean flatClipStyle) {
+        this.flatClipStyle = flatClipStyle;
+    }
+
+    /**
+     * Whether looped clips shade each repetition.
+     */
+    public boolean isLoopGridShown() {
+        return loopGridShown;
+    }
+
+    public void setLoopGridShown(boolean loopGridShown) {
+        this.loopGridShown = loopGridShown;
+    }
+
+    public FontSettings getFontSettings() {
+        return fontSettings;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.master.ClipModel;
+
+/**
+ * Audio on a lane: it fades in and out over fadeIn and fadeOut beats, may be warped, and has
+ * leadIn seconds of audio before its start.
+ */
+public class AudioEvent extends TimelineItem {
+    private double fadeIn;
+    private double fadeOut;
+    private double leadIn;
+    private final WarpInfo warpInfo = new WarpInfo();
+
+    public AudioEvent(ClipModel source, double start, double duration) {
+        super(source, start, duration);
+    }
+
+    public double getFadeIn() {
+        return fadeIn;
+    }
+
+    public double getFadeOut() {
+        return fadeOut;
+    }
+
+    public void setFades(double fadeIn, double fadeOut) {
+        this.fadeIn = fadeIn;
+        this.fadeOut = fadeOut;
+    }
+
+    public double getLeadIn() {
+        return leadIn;
+    }
+
+    public void setLeadIn(double leadIn) {
+        this.leadIn = leadIn;
+    }
+
+    public WarpInfo getWarpInfo() {
+        return warpInfo;
+    }
+}

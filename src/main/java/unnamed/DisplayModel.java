@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model a painter shows.
+ */
+public interface DisplayModel {
+}

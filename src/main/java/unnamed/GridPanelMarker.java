@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks panels laid out as grids of cells.
+ */
+public interface GridPanelMarker {
+}

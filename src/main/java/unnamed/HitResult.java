@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a hit test on a lane found.
+ */
+public interface HitResult {
+}

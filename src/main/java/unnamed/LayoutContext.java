@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout lanes are painted in.
+ */
+public interface LayoutContext {
+}

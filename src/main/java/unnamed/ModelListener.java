@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the model a panel shows.
+ */
+public interface ModelListener {
+}

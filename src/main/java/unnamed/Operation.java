@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An edit a tool resolved a request into.
+ */
+public interface Operation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What owns a block of segments.
+ */
+public interface OwnerRef {
+}

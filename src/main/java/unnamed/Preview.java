@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+/**
+ * What a document lets be heard before it is played: notes on its tracks.
+ */
+public class Preview {
+    private final NotePreview notes;
+
+    public Preview(Document document) {
+        notes = new NotePreview(document);
+    }
+
+    public NotePreview getNotes() {
+        return notes;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The unit the ends of a range are given in.
+ */
+public interface RangeUnit {
+}

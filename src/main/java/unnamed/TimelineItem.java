@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.master.ClipModel;
+import com.drarovan.ramona.core.NodeView2;
+
+/**
+ * An item on a lane: a span of time that plays its source's material from playStart, looping
+ * loopStart to loopStart + loopLength when looped. Times are in beats.
+ */
+public class TimelineItem extends NodeView2 implements TimelineObject, AutomationPoint {
+    private final ClipModel source;
+    private String name;
+    private String comment = "";
+    private double start;
+    private double duration;
+    private double playStart;
+    private double loopStart;
+    private double loopLength;
+    private boolean looped;
+    private boolean active = true;
+    private boolean recording;
+    private Color color = new Color(0.35, 0.55, 0.8, 1);
+    private ClipGroup group;
+    private TimelineContent content;
+
+    public TimelineItem(ClipModel source, double start, double duration) {
+        this.source = source;
+        this.name = source.getDisplayName();
+        this.start = start;
+        this.duration = duration;
+        this.loopLength = source.getLength();
+    }
+
+    public ClipModel getSource() {
+        return source;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public double getStart() {
+        return start;
+    }
+
+    public void setStart(double start) {
+        this.start = start;
+    }
+
+    @Override
+    public double getDuration() {
+        return duration;
+    }
+
+    public void setDuration(double duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public double getEnd() {
+        return start + duration;
+    }
+
+    public double getPlayStart() {
+        return playStart;
+    }
+
+    public double getLoopStart() {
+        return loopStart;
+    }
+
+    public double getLoopLength() {
+        return loopLength;
+    }
+
+    public boolean isLooped() {
+        return looped;
+    }
+
+    public void setLoop(double loopStart, double loopLength) {
+        this.loopStart = loopStart;
+        this.loopLength = loopLength;
+        this.looped = true;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void setRecording(boolean recording) {
+        this.recording = recording;
+    }
+
+    public Color getColor() {
+        return color;
+    }
+
+    public void setColor(Color color) {
+        this.color = color;
+    }
+
+    /**
+     * An item not grouped with others is alone in its group.
+     */
+    public ClipGroup getGroup() {
+        if (group == null) {
+            new ClipGroup().add(this);
+        }
+        return group;
+    }
+
+    void setGroup(ClipGroup group) {
+        this.group = group;
+    }
+
+    void setContent(TimelineContent content) {
+        this.content = content;
+    }
+
+    @Override
+    public TimelineContent getSegmentTrack() {
+        return content;
+    }
+
+    @Override
+    public Shape getShape() {
+        return (graphics, view) -> {
+            double x = view.timeToX(start);
+            graphics.rectangle(x, 0, view.timeToX(getEnd()) - x, view.getLaneHeight());
+        };
+    }
+}

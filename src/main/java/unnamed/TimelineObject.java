@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object shown on a timeline.
+ */
+public interface TimelineObject {
+}

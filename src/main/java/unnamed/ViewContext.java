@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a tool draws: the view.
+ */
+public interface ViewContext {
+    Object getView();
+}

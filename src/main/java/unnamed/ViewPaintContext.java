@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view a painting pass is for.
+ */
+public interface ViewPaintContext {
+}
