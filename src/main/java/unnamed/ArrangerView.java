@@ -94,11 +94,9 @@ public class ArrangerView extends TimelineRenderer implements EditorContext, Vie
         LongRectangle view = new LongRectangle(0, 0, (long) width, (long) height);
         for (LayoutRow row : layout.getRows()) {
             TimelineItemPainter painter = painterFor(graphics, row.getSource(), view);
-            if (!painter.isBackgroundOpaque()) {
-                graphics.setColor(LANE);
-                graphics.rectangle(0, row.getTop() + 1, width, row.getHeight() - 2);
-                graphics.fill();
-            }
+            graphics.setColor(LANE);
+            graphics.rectangle(0, row.getTop() + 1, width, row.getHeight() - 2);
+            graphics.fill();
             painter.renderBeforeView(0, 0, this);
             painter.paintLane(row.getTop(), row.getHeight(), layout, this);
             painter.renderAfterView(0, 0, this);

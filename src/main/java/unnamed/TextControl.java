@@ -17,7 +17,7 @@ public class TextControl extends Control {
     private Object style;
     private Runnable action;
     private Delay delay = new Delay(0);
-    private long lastAction = Long.MIN_VALUE;
+    private long lastAction;
 
     private TextControl(TextControlTemplate template) {
         this.template = template;

@@ -114,6 +114,10 @@ public abstract class TimelineItemPainter {
         return 0;
     }
 
+    /**
+     * Whether the painter fills its items' bodies itself; otherwise paintLane fills them in their
+     * colour first.
+     */
     public boolean isBackgroundOpaque() {
         return false;
     }
@@ -155,6 +159,11 @@ public abstract class TimelineItemPainter {
             boolean highlighted = context.isHighlighted(item);
             boolean hovered = context.isHovered(item);
             double loopMarkerX = timeToX(start + item.getLoopStart() + item.getLoopLength() - item.getPlayStart());
+            if (!isBackgroundOpaque()) {
+                graphics.setColor(color);
+                graphics.roundedRectangle(x, y, right - x, height, cornerRadius(right - x), ClipStyle.roundedCorners(false, item));
+                graphics.fill();
+            }
             paintItem(item, graphics, color, start, item.getDuration(), item.getPlayStart(), item.getLoopStart(), item.getLoopLength(),
                 x, y, right - x, height, left, right, item.isLooped(), selected, highlighted, hovered, loopMarkerX,
                 xToTime(visibleArea.getStart()), xToTime(visibleArea.getEnd()));

@@ -23,6 +23,7 @@ import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsContext;
 
 import unnamed.ArrangerView;
+import unnamed.Color;
 import unnamed.Painter;
 import unnamed.TrackInfo;
 
@@ -111,8 +112,9 @@ public class MainWindow extends JFrame
     */
    public static class CanvasView extends JComponent
    {
-      private static final double NOTE_GRID_WIDTH = 330;
+      private static final double NOTE_GRID_WIDTH = 440;
       private static final double NOTE_GRID_HEIGHT = 216;
+      private static final Color NOTE_GRID_BACKGROUND = new Color(0.1, 0.1, 0.1, 1);
 
       private final ArrangerView mArranger = new ArrangerView(new TimelineModel(Application.getInstance().getPreferences().getAppearance(), false));
       private MidiNoteGrid mNoteGrid;
@@ -214,6 +216,7 @@ public class MainWindow extends JFrame
          mArranger.paint(canvas, noteGrid != null ? noteGridLeft() : getWidth(), getHeight());
          if (noteGrid != null)
          {
+            canvas.fillColumn(noteGridLeft(), 0, NOTE_GRID_WIDTH, getHeight(), NOTE_GRID_BACKGROUND);
             canvas.translate(noteGridLeft(), 0);
             noteGrid.paint(canvas, NOTE_GRID_WIDTH, NOTE_GRID_HEIGHT);
             canvas.translate(-noteGridLeft(), 0);
