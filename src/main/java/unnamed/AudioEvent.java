@@ -7,8 +7,8 @@ import com.drarovan.flt.document.core.master.ClipModel;
  * leadIn seconds of audio before its start.
  */
 public class AudioEvent extends TimelineItem {
-    private double fadeIn;
-    private double fadeOut;
+    private final double fadeIn = 0;
+    private final double fadeOut = 0;
     private double leadIn;
     private final WarpInfo warpInfo = new WarpInfo();
 
@@ -22,11 +22,6 @@ public class AudioEvent extends TimelineItem {
 
     public double getFadeOut() {
         return fadeOut;
-    }
-
-    public void setFades(double fadeIn, double fadeOut) {
-        this.fadeIn = fadeIn;
-        this.fadeOut = fadeOut;
     }
 
     public double getLeadIn() {

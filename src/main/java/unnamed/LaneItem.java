@@ -80,10 +80,7 @@ public class LaneItem extends MasterNode implements SegmentSource, LaneModel {
 
     @Override
     public Shape getShape() {
-        return (graphics, view) -> {
-            double x = view.timeToX(getStart());
-            graphics.rectangle(x, 0, view.timeToX(getEnd()) - x, view.getLaneHeight());
-        };
+        return Segment.create(getStart(), getDuration());
     }
 
     @Override

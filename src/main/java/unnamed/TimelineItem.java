@@ -10,16 +10,16 @@ import com.drarovan.ramona.core.NodeView2;
 public class TimelineItem extends NodeView2 implements TimelineObject, AutomationPoint {
     private final ClipModel source;
     private String name;
-    private String comment = "";
+    private final String comment = "";
     private double start;
     private double duration;
     private double playStart;
     private double loopStart;
     private double loopLength;
     private boolean looped;
-    private boolean active = true;
-    private boolean recording;
-    private Color color = new Color(0.35, 0.55, 0.8, 1);
+    private final boolean active = true;
+    private final boolean recording = false;
+    private final Color color = new Color(0.35, 0.55, 0.8, 1);
     private ClipGroup group;
     private TimelineContent content;
 
@@ -45,10 +45,6 @@ public class TimelineItem extends NodeView2 implements TimelineObject, Automatio
 
     public String getComment() {
         return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
     }
 
     @Override
@@ -100,24 +96,12 @@ public class TimelineItem extends NodeView2 implements TimelineObject, Automatio
         return active;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
-    }
-
     public boolean isRecording() {
         return recording;
     }
 
-    public void setRecording(boolean recording) {
-        this.recording = recording;
-    }
-
     public Color getColor() {
         return color;
-    }
-
-    public void setColor(Color color) {
-        this.color = color;
     }
 
     /**
@@ -145,9 +129,6 @@ public class TimelineItem extends NodeView2 implements TimelineObject, Automatio
 
     @Override
     public Shape getShape() {
-        return (graphics, view) -> {
-            double x = view.timeToX(start);
-            graphics.rectangle(x, 0, view.timeToX(getEnd()) - x, view.getLaneHeight());
-        };
+        return Segment.create(start, duration);
     }
 }
