@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.drarovan.audio.engine.NotePreviewReceiver;
-import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.master.MasterDocument;
 
 /**
  * Sends notes to be heard on a document's tracks to the audio engine.
  */
 public class NotePreview {
-    private final Document document;
+    private final MasterDocument document;
 
-    public NotePreview(Document document) {
+    public NotePreview(MasterDocument document) {
         this.document = document;
     }
 

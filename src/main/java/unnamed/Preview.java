@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.master.MasterDocument;
 
 /**
  * What a document lets be heard before it is played: notes on its tracks.
@@ -8,7 +8,7 @@ import com.drarovan.flt.document.core.iface.Document;
 public class Preview {
     private final NotePreview notes;
 
-    public Preview(Document document) {
+    public Preview(MasterDocument document) {
         notes = new NotePreview(document);
     }
 

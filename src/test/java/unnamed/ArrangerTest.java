@@ -26,6 +26,7 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongRectangle;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.master.MasterDocument;
 import com.drarovan.flt.document.core.master.ClipModel;
 import com.drarovan.flt.document.core.master.PermissionChecker;
 import com.drarovan.flt.prefs.Appearance;
@@ -160,6 +161,7 @@ class ArrangerTest
       assertThrows(NoSuchElementException.class, canvas::restore);
       assertEquals(0xFFFFFFFF, rgb(24, 60));
       assertNotEquals(rgb(60, 60), rgb(60, 54));
+      assertEquals(0xFF808080, rgb(112, 42), "the group hook, from the lane's top");
       for (int y = 0; y < 40; y++)
       {
          for (int x = 0; x < 200; x++)
@@ -225,11 +227,13 @@ class ArrangerTest
       SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
       assertEquals(clip.getColor().toPackedInt(), rgb(60, 20));
       assertEquals(new Color(0.2, 0.2, 0.2, 1).toPackedInt(), rgb(150, 20));
+      int unselected = rgb(60, 100);
       SwingUtilities.invokeAndWait(() -> {
          view.mousePressed(48, 100);
          view.mouseDragged(144, 100);
       });
       SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
+      assertNotEquals(unselected, rgb(60, 100));
       SwingUtilities.invokeAndWait(() -> view.mouseReleased(144, 100));
       SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
       assertSame(audio, view.getSelectedTrack());
@@ -246,7 +250,7 @@ class ArrangerTest
       MidiNoteGrid grid = MidiNoteGrid.create(new Session()
       {
          @Override
-         public Document getDocument()
+         public MasterDocument getDocument()
          {
             return document;
          }

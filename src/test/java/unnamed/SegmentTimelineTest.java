@@ -78,10 +78,11 @@ class SegmentTimelineTest
          timeline.onSegmentMerge(group);
          assertFalse(timeline.hasPendingRebuild());
          assertFalse(timeline.hasPendingMerge());
+         timeline.flushRebuild();
+         assertEquals("0.0-6.0 8.0-9.0 10.0-12.0", spans(timeline.getSegments()));
       });
       SwingUtilities.invokeAndWait(() -> {
       });
-      assertEquals("0.0-6.0 8.0-9.0 10.0-12.0", spans(timeline.getSegments()));
       assertEquals("0.0-6.0 8.0-9.0 10.0-12.0", spans(timeline.getItems()));
       timeline.validateInvariants();
    }

@@ -76,6 +76,7 @@ public class Document implements DocumentModel, MasterDocument, ChangeRecorder
       return Collections.unmodifiableList(mTracks);
    }
 
+   @Override
    public NoteModel getNoteModel()
    {
       return mNoteModel;
