@@ -24,6 +24,7 @@ import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
 import com.drarovan.flt.prefs.ControlSurfaceSettings;
+import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
 import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
 import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
@@ -41,13 +42,16 @@ import unnamed.Log;
 import unnamed.ParameterDescriptor;
 import unnamed.ParameterIds;
 import unnamed.RoutingAtom;
+import unnamed.Session;
 import unnamed.SettingContext;
+import unnamed.TrackInfo;
 import unnamed.TriggerElement;
 
 /**
- * The program's start: one Application, its main window on Swing's event dispatch thread.
+ * The program's start: one Application, its main window on Swing's event dispatch thread. It is
+ * the session the main window works in.
  */
-public class Application extends AppContext
+public class Application extends AppContext implements Session
 {
    public static final String NAME = "Acme Sequencer";
 
@@ -56,10 +60,23 @@ public class Application extends AppContext
 
    private MainWindow mMainWindow;
    private Document mDocument;
+   private final Preferences mPreferences = new Preferences();
 
+   /**
+    * Made on first use when main has not run, as in tests.
+    */
    public static Application getInstance()
    {
+      if (sInstance == null)
+      {
+         sInstance = new Application();
+      }
       return sInstance;
+   }
+
+   public Preferences getPreferences()
+   {
+      return mPreferences;
    }
 
    public static void main(String[] args) throws IOException, InvalidDocumentException
@@ -146,7 +163,8 @@ public class Application extends AppContext
    }
 
    /**
-    * A document with a note source, a note merge device and an output collector.
+    * A document with a note source, a note merge device and an output collector, and an
+    * instrument and an audio track.
     */
    public static Document newDocument()
    {
@@ -155,6 +173,8 @@ public class Application extends AppContext
       document.addNode(registry.createNode(NoteSourceAtom.INSTANCE.getRegistryId()));
       document.addNode(NoteMergeDevice.create());
       document.addNode(registry.createNode(DeviceOutputCollectorAtom.INSTANCE.getRegistryId()));
+      document.addTrack(new TrackInfo("Instrument", true));
+      document.addTrack(new TrackInfo("Audio", false));
       return document;
    }
 
