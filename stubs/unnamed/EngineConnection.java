@@ -5,8 +5,13 @@ package unnamed;
  */
 public class EngineConnection {
     private final EngineMidiService midiService = new EngineMidiService();
+    private final NotePreviewReceiver notePreviews = new NotePreviewReceiver();
 
     public EngineMidiService getMidiService() {
         return midiService;
+    }
+
+    public NotePreviewReceiver getNotePreviews() {
+        return notePreviews;
     }
 }

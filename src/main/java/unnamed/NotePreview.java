@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.audio.engine.NotePreviewReceiver;
+import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.document.core.master.MasterDocument;
 
 /**
@@ -18,6 +18,6 @@ public class NotePreview {
      * with.
      */
     public void trigger(int trackIndex, int key) {
-        NotePreviewReceiver.getInstance().play(document.getNoteModel().getTrack(trackIndex), key);
+        AppContext.get().getEngineHost().getConnection().getNotePreviews().play(document.getNoteModel().getTrack(trackIndex), key);
     }
 }

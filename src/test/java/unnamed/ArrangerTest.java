@@ -18,8 +18,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import com.drarovan.audio.engine.NotePreviewReceiver.PreviewNote;
-import com.drarovan.audio.engine.NotePreviewReceiver;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRange;
 import com.drarovan.base.geom.DoubleRectangle;
@@ -264,7 +262,7 @@ class ArrangerTest
       assertEquals("C4", ((TextControl) middleC.getKey()).getText());
       DoubleRectangle bounds = layout.getBounds(middleC.getKey(), 440, 216);
       grid.press(bounds.getX() + 5, bounds.getY() + 5, 440, 216);
-      List<PreviewNote> notes = NotePreviewReceiver.getInstance().getNotes();
-      assertEquals(new PreviewNote(document.getTracks().get(0), 60), notes.get(notes.size() - 1));
+      List<NotePreviewReceiver.PreviewNote> notes = Application.getInstance().getEngineHost().getConnection().getNotePreviews().getNotes();
+      assertEquals(new NotePreviewReceiver.PreviewNote(document.getTracks().get(0), 60), notes.get(notes.size() - 1));
    }
 }

@@ -1,24 +1,16 @@
-package com.drarovan.audio.engine;
+package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.TrackInfo;
 
 /**
  * Stands in for the audio engine's input of note previews: it keeps each note it is sent, the
  * track and the MIDI key, in the order sent.
  */
 public class NotePreviewReceiver {
-    private static final NotePreviewReceiver INSTANCE = new NotePreviewReceiver();
-
     private final List<PreviewNote> notes = new ArrayList<>();
 
     public record PreviewNote(TrackInfo track, int key) {
-    }
-
-    public static NotePreviewReceiver getInstance() {
-        return INSTANCE;
     }
 
     public synchronized void play(TrackInfo track, int key) {
