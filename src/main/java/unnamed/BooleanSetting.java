@@ -2,10 +2,18 @@ package unnamed;
 
 import com.drarovan.ramona.core.NodeView;
 
-public class BooleanSetting extends SettingField {
+public class BooleanSetting extends SettingField implements BooleanValue {
 
     public BooleanSetting(String name, int id, CoreDescriptor owner, boolean defaultValue, int flags) {
         super(name, id, owner, defaultValue, flags);
+    }
+
+    /**
+     * The value of a setting held outside a settings node; one on a node is read through its type.
+     */
+    @Override
+    public boolean getBoolValue() {
+        throw unsupported("read without its node");
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.CoreEvent;
 
-public class ChangeEvent extends CoreEvent {
+public class ChangeEvent extends CoreEvent implements ValueEvent {
     private final Object value;
     private final Object oldValue;
 

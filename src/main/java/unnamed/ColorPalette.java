@@ -27,6 +27,7 @@ public class ColorPalette {
         palette.add("Node Selection", new Color(1, 0.55, 0.15, 1));
         palette.add("Shadow", new Color(0, 0, 0, 0.35));
         palette.add("Drop Indicator", new Color(0.35, 0.7, 1, 1));
+        palette.add("Panel Blue", new Color(0.3, 0.5, 0.9, 1));
         return palette;
     }
 

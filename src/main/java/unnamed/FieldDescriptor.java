@@ -31,6 +31,13 @@ public abstract class FieldDescriptor {
         return id;
     }
 
+    /**
+     * What a view names the field by: its id.
+     */
+    public int getKey() {
+        return id;
+    }
+
     public CoreDescriptor getOwner() {
         return owner;
     }

@@ -20,4 +20,8 @@ public final class MathUtil {
     public static int clampInt(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    public static double dbToGain(double decibels) {
+        return Math.pow(10, decibels / 20);
+    }
 }

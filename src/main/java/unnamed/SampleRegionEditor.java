@@ -9,8 +9,8 @@ import com.drarovan.base.geom.PixelRectangle;
 import com.drarovan.base.sound.PitchMath;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.SampleSource;
-import com.drarovan.graphics.Gradient;
-import com.drarovan.graphics.Graphics;
+import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.LinearGradient;
 import com.drarovan.ramona.core.DoubleParameterRef;
 import com.drarovan.samplefile.SampleFile;
 
@@ -109,7 +109,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    protected void paintLoopRegion(Graphics g, PixelRectangle damageRect, Color regionColor)
+    protected void paintLoopRegion(GraphicsContext g, PixelRectangle damageRect, Color regionColor)
     {
         super.paintLoopRegion(g, damageRect, regionColor);
         SampleRegion regionSettings = getRegion();
@@ -135,7 +135,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         // If the fade offset is zero, fadeInX equals loopStartX and no gradient is painted. The
         // same holds for the fade-out below.
         if (loopStartX > fadeInX) {
-            Gradient gradient = g.createLinearGradient(fadeInX, 0.0, loopStartX, 0.0);
+            LinearGradient gradient = g.createLinearGradient(fadeInX, 0.0, loopStartX, 0.0);
             gradient.addStop(0.0, regionColor);
             gradient.addStop(1.0, selectionColor);
             g.setPaint(gradient);
@@ -145,7 +145,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         }
 
         if (loopEndX > fadeOutX) {
-            Gradient gradient = g.createLinearGradient(fadeOutX, 0.0, loopEndX, 0.0);
+            LinearGradient gradient = g.createLinearGradient(fadeOutX, 0.0, loopEndX, 0.0);
             // The stops are in reverse order compared with the fade-in. This ramp runs from the
             // selection colour at fadeOutX to the region colour at loopEndX.
             gradient.addStop(1.0, regionColor);
@@ -173,7 +173,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         }
     }
 
-    private void paintGrid(final Graphics g, final SampleRegion regionSettings)
+    private void paintGrid(final GraphicsContext g, final SampleRegion regionSettings)
     {
         // one grid line per period of the root pitch
         final double pitch = regionSettings.getRootPitch() - regionSettings.getPitchOffset();
@@ -219,14 +219,14 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    protected void paintOverlay(Graphics g, PixelRectangle damageRect)
+    protected void paintOverlay(GraphicsContext g, PixelRectangle damageRect)
     {
         super.paintOverlay(g, damageRect);
         paintMarkers(g, damageRect);
     }
 
     @Override
-    protected int[] renderColors(Graphics g, int offset, int length)
+    protected int[] renderColors(GraphicsContext g, int offset, int length)
     {
         final int[] colors = new int[length];
         final Color startColor = getStyle().getAccentColor().resolve((StyledComponent) this);
@@ -289,7 +289,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         return this.getBackgroundColor().mix(this.getStyle().getAccentColor().resolve((StyledComponent) this), 0.3f);
     }
 
-    private void paintMarkers(final Graphics g, final PixelRectangle damageRect)
+    private void paintMarkers(final GraphicsContext g, final PixelRectangle damageRect)
     {
         final Style style = this.getStyle();
         final Color bgColor = Color.SHADOW;
@@ -455,7 +455,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (fadeOutModulation != null) {
             return fadeOutModulation.getValue();
         }
-        return 0.0;
+        return 1.0;
     }
 
     private boolean isLooping()
@@ -464,7 +464,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         return getRegion().getLoopMode() != LoopMode.OFF && isLoopEnabled();
     }
 
-    private void paintMarker(Graphics g, PixelRectangle damageRect, DoubleParameterRef value, Color color, Alignment align, boolean upperLine)
+    private void paintMarker(GraphicsContext g, PixelRectangle damageRect, DoubleParameterRef value, Color color, Alignment align, boolean upperLine)
     {
         Color gridColor = color;
         if (playbackRate != null && playbackRate.getActiveKey() == value.getDescriptor().getKey()) {
@@ -473,7 +473,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         paintMarkerAt(g, damageRect, timeToPixel(value.getDoubleValue()), gridColor, align, upperLine);
     }
 
-    private void paintMarkerAt(Graphics g, PixelRectangle damageRect, long x, Color color, Alignment hotspot, boolean upperLine)
+    private void paintMarkerAt(GraphicsContext g, PixelRectangle damageRect, long x, Color color, Alignment hotspot, boolean upperLine)
     {
         // Handles are tested with their full bounds. A bare line is tested as a one-pixel column.
         if (damageRect.intersects(hotspot != null ? getMarkerBounds(x, hotspot, upperLine) : new DoubleRectangle(x, 0.0, 1.0, this.getPixelHeight()))) {

@@ -3,6 +3,7 @@ package com.drarovan.graphics;
 import com.drarovan.base.geom.Corner;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongRectangle;
+import com.drarovan.base.geom.PixelRectangle;
 import com.drarovan.base.geom.Rect;
 import com.drarovan.base.io.BinaryOutputStream;
 import com.drarovan.base.platform.NativeMemoryBlock;
@@ -95,6 +96,25 @@ public class GraphicsContext {
         return new Color(color.getRed() * alpha, color.getGreen() * alpha, color.getBlue() * alpha, alpha);
     }
 
+    public Color adaptColor(Color color) {
+        return adjustColor(color);
+    }
+
+    /**
+     * A count of logical pixels in device pixels.
+     */
+    public long toDevicePixels(long pixels) {
+        return scale(pixels);
+    }
+
+    /**
+     * The bounds of the clip in the current coordinates.
+     */
+    public DoubleRectangle getClipBounds() {
+        var bounds = graphics.getClip().getBounds2D();
+        return new DoubleRectangle(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+    }
+
     public void save() {
         saved.push(new State(graphics.getTransform(), graphics.getClip(), graphics.getPaint(), lineWidth, drawMode,
                 graphics.getFont(), lineJoin, antialias, fillRule));
@@ -156,6 +176,10 @@ public class GraphicsContext {
         graphics.setPaint(gradient.toPaint());
     }
 
+    public void setPaint(LinearGradient gradient) {
+        setGradient(gradient);
+    }
+
     public void setLineWidth(double lineWidth) {
         this.lineWidth = lineWidth;
     }
@@ -186,6 +210,24 @@ public class GraphicsContext {
 
     public void addRectangle(DoubleRectangle rectangle) {
         rectangle(rectangle.getX(), rectangle.getY(), rectangle.getWidth(), rectangle.getHeight());
+    }
+
+    public void addRectangle(double x, double y, double width, double height) {
+        rectangle(x, y, width, height);
+    }
+
+    public void addDoubleRectangle(DoubleRectangle rectangle) {
+        addRectangle(rectangle);
+    }
+
+    public void addPixelRectangle(PixelRectangle rectangle) {
+        pixelRectangle(rectangle.getX(), rectangle.getY(), rectangle.getWidth(), rectangle.getHeight());
+    }
+
+    public void fillRectangle(double x, double y, double width, double height, Color color) {
+        setColor(color);
+        rectangle(x, y, width, height);
+        fill();
     }
 
     /**

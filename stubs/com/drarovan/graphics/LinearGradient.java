@@ -29,6 +29,10 @@ public class LinearGradient {
         stops.put((float) offset, color);
     }
 
+    public void addStop(double offset, Color color) {
+        addColorStop(offset, color);
+    }
+
     /**
      * The renderer keeps nothing for a gradient once its paint is made.
      */

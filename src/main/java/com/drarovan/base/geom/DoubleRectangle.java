@@ -32,6 +32,10 @@ public class DoubleRectangle {
         return height;
     }
 
+    public double getMinX() {
+        return x;
+    }
+
     public double getMaxX() {
         return x + width;
     }
@@ -45,6 +49,16 @@ public class DoubleRectangle {
 
     public void setHeight(double height) {
         this.height = height;
+    }
+
+    /**
+     * Moves every edge outward by amount.
+     */
+    public void grow(double amount) {
+        x -= amount;
+        y -= amount;
+        width += 2 * amount;
+        height += 2 * amount;
     }
 
     public DoubleRectangle copy() {

@@ -17,16 +17,25 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.SampleSource;
 import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.prefs.ControllersDialog;
 import com.drarovan.flt.widget.core.timeline.MidiNoteGrid;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.samplefile.SampleFile;
 
 import unnamed.ArrangerView;
 import unnamed.Color;
+import unnamed.MarkerTable;
 import unnamed.Painter;
+import unnamed.PlaybackOptions;
+import unnamed.SampleChannel;
+import unnamed.SampleMapper;
+import unnamed.SampleRegion;
+import unnamed.SampleRegionEditor;
 import unnamed.TrackInfo;
+import unnamed.ZoomPanel;
 
 /**
  * The one window: a canvas, a menu bar and a status line.
@@ -36,6 +45,7 @@ public class MainWindow extends JFrame
    private final JComponent mCanvas = new CanvasView();
    private final JLabel mStatusLine = new JLabel(" ");
    private final JMenu mFileMenu = new JMenu("File");
+   private ZoomPanel mSampleEditor;
 
    public MainWindow()
    {
@@ -51,6 +61,9 @@ public class MainWindow extends JFrame
       JMenuItem open = new JMenuItem("Open…");
       open.addActionListener(e -> chooseFile(false));
       mFileMenu.add(open);
+      JMenuItem openSample = new JMenuItem("Open Sample…");
+      openSample.addActionListener(e -> chooseSample());
+      mFileMenu.add(openSample);
       JMenuItem saveAs = new JMenuItem("Save As…");
       saveAs.addActionListener(e -> chooseFile(true));
       mFileMenu.add(saveAs);
@@ -104,6 +117,49 @@ public class MainWindow extends JFrame
       {
          mStatusLine.setText("Could not " + (save ? "save " : "open ") + file + ": " + e.getMessage());
       }
+   }
+
+   /**
+    * Opens a sound file into a sampler channel and shows the editor of its region above the canvas.
+    */
+   private void chooseSample()
+   {
+      JFileChooser chooser = new JFileChooser();
+      if (chooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION)
+      {
+         return;
+      }
+      try
+      {
+         SampleSource sample = new SampleSource(SampleFile.read(chooser.getSelectedFile()), new SampleMapper());
+         showSampleEditor(new SampleChannel(sample, new PlaybackOptions(true)).getRegion());
+      }
+      catch (Exception e)
+      {
+         mStatusLine.setText("Could not open " + chooser.getSelectedFile() + ": " + e.getMessage());
+      }
+   }
+
+   /**
+    * Shows the editor of the region in place of the one shown before, until its sample is cleared.
+    */
+   public void showSampleEditor(SampleRegion region)
+   {
+      if (mSampleEditor != null)
+      {
+         getContentPane().remove(mSampleEditor);
+      }
+      ZoomPanel editor = new ZoomPanel(SampleRegionEditor.create(region, new MarkerTable(), null, null, null));
+      editor.setPreferredSize(new Dimension(1000, 200));
+      getContentPane().add(editor, BorderLayout.NORTH);
+      mSampleEditor = editor;
+      region.addSampleListener(event -> {
+         getContentPane().remove(editor);
+         revalidate();
+         repaint();
+      });
+      revalidate();
+      repaint();
    }
 
    public void showDocument(Document document)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LongQueue
+{
+    boolean isEmpty();
+
+    long removeFirst();
+}
