@@ -1,26 +1,14 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoublePoint;
+
 /**
  * A click, at a point of the editor.
  */
-public class ClickEvent
+public class ClickEvent extends DoublePoint
 {
-    private final double x;
-    private final double y;
-
     public ClickEvent(double x, double y)
     {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX()
-    {
-        return x;
-    }
-
-    public double getY()
-    {
-        return y;
+        super(x, y);
     }
 }

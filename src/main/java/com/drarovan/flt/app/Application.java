@@ -42,6 +42,7 @@ import unnamed.Log;
 import unnamed.ParameterDescriptor;
 import unnamed.ParameterIds;
 import unnamed.RoutingAtom;
+import unnamed.SampleRegionType;
 import unnamed.Session;
 import unnamed.SettingContext;
 import unnamed.TrackInfo;
@@ -131,6 +132,7 @@ public class Application extends AppContext implements Session
       registry.register(ValueGridWidget.INSTANCE);
       registry.register(BeatGridWidget.INSTANCE);
       registry.register(ControlSurfaceSettings.INSTANCE);
+      registry.register(SampleRegionType.INSTANCE);
       registry.registerElement(new GridElement());
       registry.registerElement(new TriggerElement());
    }
