@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoubleRectangle;
+import com.drarovan.base.sound.PitchMath;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.SampleSource;
-import com.drarovan.base.sound.PitchMath;
 import com.drarovan.graphics.GraphicsContext;
 import com.drarovan.samplefile.SampleFile;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,10 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -189,7 +188,7 @@ class SampleRegionEditorTest {
         var top = (ParameterHandle) editor.getHitTarget(HitTargetKind.SELECTION, 5, 5, NONE, 0);
         assertEquals(SampleRegion.SAMPLE_START, top.getParameter().getFieldId());
         // A rectangle picks the same handle as a click.
-        var hit = editor.getHitTargetInRect(0, 0, NONE, new com.drarovan.base.geom.DoubleRectangle(590, 90, 3, 3), 0);
+        var hit = editor.getHitTargetInRect(0, 0, NONE, new DoubleRectangle(590, 90, 3, 3), 0);
         assertInstanceOf(HandleHitResult.class, hit);
     }
 
