@@ -202,7 +202,7 @@ public abstract class RegionEditorBase implements StyledComponent
 
     public ZoomSettings getZoomSettings()
     {
-        return viewportLength -> viewportLength / getSampleInfo().getDuration();
+        return length -> length / getSampleInfo().getDuration();
     }
 
     /**
