@@ -6,6 +6,8 @@ package unnamed;
  */
 public class AssertUtil
 {
+   public static final Log log = new Log(LogLevel.WARNING, System.err);
+
    public static boolean check(boolean condition)
    {
       return condition;

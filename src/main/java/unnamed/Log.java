@@ -26,6 +26,11 @@ public class Log
       }
    }
 
+   public void warn(String message)
+   {
+      log(message);
+   }
+
    public void error(String message, Throwable cause)
    {
       log(message + ": " + cause);

@@ -25,8 +25,8 @@ class SessionDelegate extends DelegateBase
    }
 
    SessionDelegate(ContextInsertSession session) {
+      super();
       Objects.requireNonNull(session);
       this.session = session;
-      super();
    }
 }

@@ -13,6 +13,7 @@ import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
 import com.drarovan.flt.document.core.master.device.DeviceGate;
 import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
+import com.drarovan.flt.document.core.master.device.DoubleValueDevice;
 import com.drarovan.flt.document.core.master.device.NestedDeviceChainSlotPreset;
 import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtom;
@@ -34,18 +35,25 @@ import example.controller.ExampleControllerScript;
 import unnamed.ConstantAtom;
 import unnamed.ControlSurfaceContext;
 import unnamed.DefaultTheme;
+import unnamed.DeviceType;
 import unnamed.GridElement;
+import unnamed.Host;
 import unnamed.IconTextLabelWidget;
 import unnamed.ImpulseAtom;
 import unnamed.InstantaneousEvent;
 import unnamed.Log;
 import unnamed.ParameterDescriptor;
 import unnamed.ParameterIds;
+import unnamed.PopupBrowserMode;
+import unnamed.PresetItem;
+import unnamed.PresetSearchSession;
 import unnamed.RoutingAtom;
 import unnamed.Session;
 import unnamed.SettingContext;
+import unnamed.SharedTimelinesType;
 import unnamed.TrackInfo;
 import unnamed.TriggerElement;
+import unnamed.Workspace;
 
 /**
  * The program's start: one Application, its main window on Swing's event dispatch thread. It is
@@ -61,6 +69,8 @@ public class Application extends AppContext implements Session
    private MainWindow mMainWindow;
    private Document mDocument;
    private final Preferences mPreferences = new Preferences();
+   private final Host mActiveHost = new Host();
+   private final Workspace mWorkspace = new Workspace();
 
    /**
     * Made on first use when main has not run, as in tests.
@@ -86,6 +96,9 @@ public class Application extends AppContext implements Session
       registerTypes();
       registerFileFormats();
       DefaultTheme.create();
+      // The built-in presets of the devices the program makes.
+      PresetSearchSession.LIBRARY.add(new PresetItem("Note Merge", "Note", "Drarovan", DeviceType.get(NoteMergeDevice.class.getSimpleName())));
+      PresetSearchSession.LIBRARY.add(new PresetItem("Value", "Utility", "Drarovan", DeviceType.get(DoubleValueDevice.class.getSimpleName())));
       sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
       SwingUtilities.invokeLater(() -> {
          sInstance.openMainWindow();
@@ -131,6 +144,8 @@ public class Application extends AppContext implements Session
       registry.register(ValueGridWidget.INSTANCE);
       registry.register(BeatGridWidget.INSTANCE);
       registry.register(ControlSurfaceSettings.INSTANCE);
+      registry.register(PopupBrowserMode.INSTANCE);
+      registry.register(SharedTimelinesType.INSTANCE);
       registry.registerElement(new GridElement());
       registry.registerElement(new TriggerElement());
    }
@@ -192,6 +207,19 @@ public class Application extends AppContext implements Session
    public MainWindow getMainWindow()
    {
       return mMainWindow;
+   }
+
+   /**
+    * Where insert sessions show their browser.
+    */
+   public Host getActiveHost()
+   {
+      return mActiveHost;
+   }
+
+   public Workspace getWorkspace()
+   {
+      return mWorkspace;
    }
 
    private void openMainWindow()

@@ -24,7 +24,11 @@ import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsContext;
 
 import unnamed.ArrangerView;
+import unnamed.ChangeEvent;
 import unnamed.Color;
+import unnamed.ContextInsertSession;
+import unnamed.DeviceChainDestination;
+import unnamed.LaneDestination;
 import unnamed.Painter;
 import unnamed.TrackInfo;
 
@@ -71,6 +75,14 @@ public class MainWindow extends JFrame
          edit.add(item);
       });
       menuBar.add(edit);
+      JMenu insert = new JMenu("Insert");
+      JMenuItem device = new JMenuItem("Device Preset…");
+      device.addActionListener(e -> ContextInsertSession.beginInsert(null, new DeviceChainDestination(Application.getInstance().getDocument())));
+      insert.add(device);
+      JMenuItem sample = new JMenuItem("Sample…");
+      sample.addActionListener(e -> insertSample());
+      insert.add(sample);
+      menuBar.add(insert);
       JMenu preferences = new JMenu("Preferences");
       JMenuItem controllers = new JMenuItem("Controllers…");
       controllers.addActionListener(e -> new ControllersDialog(this, Application.getInstance()).setVisible(true));
@@ -106,9 +118,35 @@ public class MainWindow extends JFrame
       }
    }
 
+   /**
+    * Browses the folder the samplesDir property names (by default the home folder) for a sample
+    * for the selected audio track, or else the first audio track.
+    */
+   private void insertSample()
+   {
+      ArrangerView arranger = ((CanvasView) mCanvas).getArranger();
+      TrackInfo track = arranger.getSelectedTrack();
+      if (track == null || track.isInstrument())
+      {
+         track = Application.getInstance().getDocument().getTracks().stream().filter(t -> !t.isInstrument()).findFirst().orElse(null);
+      }
+      if (track != null)
+      {
+         File folder = new File(System.getProperty("samplesDir", System.getProperty("user.home")));
+         ContextInsertSession.beginInsert(null, new LaneDestination(track, folder, arranger.getModel().getTimeScale()));
+      }
+   }
+
    public void showDocument(Document document)
    {
       mStatusLine.setText(document.getName());
+      // An insert session's status; it is emptied when the session ends, which may have changed
+      // the arranger.
+      document.findStatusRef(this).addListener(event -> {
+         String text = (String) ((ChangeEvent) event).getValue();
+         mStatusLine.setText(text.isEmpty() ? " " : text);
+         mCanvas.repaint();
+      });
       mCanvas.repaint();
    }
 

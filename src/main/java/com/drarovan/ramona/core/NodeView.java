@@ -20,6 +20,7 @@ public abstract class NodeView implements ModelObject, Cloneable {
     private MasterDocument document;
     private Map<Integer, ValueListenerSet> listeners;
     private boolean disposed;
+    private boolean initialized;
 
     public CoreDescriptor getType() {
         return type;
@@ -83,6 +84,30 @@ public abstract class NodeView implements ModelObject, Cloneable {
 
     public boolean isAlive() {
         return !disposed;
+    }
+
+    /**
+     * Ends the node's set-up; a subclass may take the step over.
+     */
+    protected void initialize() {
+        initialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * Checks the node's invariants; a subclass adds its own to its parent's.
+     */
+    public void checkState() throws InvariantFailedException {
+    }
+
+    /**
+     * Whether the node lies inside the given one; a node without a parent lies inside none.
+     */
+    public boolean isDescendantOf(NodeView ancestor) {
+        return false;
     }
 
     /**

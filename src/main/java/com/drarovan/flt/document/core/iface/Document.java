@@ -1,11 +1,16 @@
 package com.drarovan.flt.document.core.iface;
 
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import com.drarovan.flt.app.Application;
 
 import com.drarovan.flt.document.core.master.ChangeRecorder;
 import com.drarovan.flt.document.core.master.DocumentModel;
@@ -16,6 +21,7 @@ import unnamed.DeviceModel;
 import unnamed.DocumentDisplaySettings;
 import unnamed.NoteModel;
 import unnamed.ObservableValue;
+import unnamed.StatusRef;
 import unnamed.TrackInfo;
 
 /**
@@ -35,6 +41,7 @@ public class Document implements DocumentModel, MasterDocument, ChangeRecorder
    private List<Runnable> mGathered;
    private int mGatherDepth;
    private boolean mExtendLast;
+   private final Map<Window, StatusRef> mStatusRefs = new HashMap<>();
 
    public Document(String name)
    {
@@ -54,6 +61,16 @@ public class Document implements DocumentModel, MasterDocument, ChangeRecorder
       {
          mCursorDevice.set(device);
       }
+   }
+
+   /**
+    * Puts the node at the index, as a change that can be undone.
+    */
+   public void insertNode(int index, NodeView node)
+   {
+      node.setDocument(this);
+      mNodes.add(index, node);
+      recordChange(() -> mNodes.remove(node));
    }
 
    public List<NodeView> getNodes()
@@ -173,6 +190,22 @@ public class Document implements DocumentModel, MasterDocument, ChangeRecorder
    public DocumentDisplaySettings getDisplaySettings()
    {
       return mDisplaySettings;
+   }
+
+   /**
+    * A document is open while it is the application's.
+    */
+   public boolean isOpen()
+   {
+      return Application.getInstance().getDocument() == this;
+   }
+
+   /**
+    * The document's status text in the window, which may be none.
+    */
+   public StatusRef findStatusRef(Window window)
+   {
+      return mStatusRefs.computeIfAbsent(window, key -> new StatusRef());
    }
 
    /**

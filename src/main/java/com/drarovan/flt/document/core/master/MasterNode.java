@@ -5,6 +5,7 @@ import java.util.stream.Stream;
 
 import com.drarovan.flt.document.core.iface.NodeHandle;
 import com.drarovan.flt.document.core.iface.ParentView;
+import com.drarovan.ramona.core.NodeView;
 import com.drarovan.ramona.core.NodeView2;
 
 import unnamed.AutomationPoint;
@@ -19,6 +20,11 @@ public abstract class MasterNode extends NodeView2 implements ParentView, NodeHa
 
     public MasterGroupNode getParent() {
         return parent;
+    }
+
+    @Override
+    public boolean isDescendantOf(NodeView ancestor) {
+        return parent != null && (parent == ancestor || parent.isDescendantOf(ancestor));
     }
 
     void setParent(MasterGroupNode parent) {

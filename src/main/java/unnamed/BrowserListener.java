@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a browser's location, items or selection change.
+ */
+public interface BrowserListener {
+   void browserChanged(Browser browser);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A kind of content a source offers.
+ */
+public enum ContentType {
+  PRESETS
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How a session driver ends.
+ */
+public enum SessionEvent {
+   OK,
+   CANCEL
+}

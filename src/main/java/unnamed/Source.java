@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A browsable that inserts what comes from it.
+ */
+public interface Source extends Browsable {
+}

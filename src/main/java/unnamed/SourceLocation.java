@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where the content of a source lies.
+ */
+public interface SourceLocation {
+}
