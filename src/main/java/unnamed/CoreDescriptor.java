@@ -79,15 +79,6 @@ public abstract class CoreDescriptor {
         return parent;
     }
 
-    public boolean isSubtypeOf(CoreDescriptor type) {
-        for (CoreDescriptor t = this; t != null; t = t.parent) {
-            if (t == type) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public void setAttribute(String key, Object value) {
         attributes.put(key, value);
     }

@@ -21,8 +21,4 @@ public class LinkedItem extends TimelineItem {
     public boolean isFlagged() {
         return flagged;
     }
-
-    public void setFlagged(boolean flagged) {
-        this.flagged = flagged;
-    }
 }

@@ -86,12 +86,6 @@ public class TimelineItem extends NodeView2 implements TimelineObject, Automatio
         return looped;
     }
 
-    public void setLoop(double loopStart, double loopLength) {
-        this.loopStart = loopStart;
-        this.loopLength = loopLength;
-        this.looped = true;
-    }
-
     public boolean isActive() {
         return active;
     }

@@ -37,10 +37,6 @@ public class TrackInfo extends MasterGroupNode implements OwnerRef, ViewRef, Lan
         return playback;
     }
 
-    public void setPlayback(Object playback) {
-        this.playback = playback;
-    }
-
     public DeviceModel getDevice() {
         return device;
     }

@@ -26,19 +26,11 @@ public class Appearance {
         return flatClipStyle;
     }
 
-    public void setFlatClipStyle(boolean flatClipStyle) {
-        this.flatClipStyle = flatClipStyle;
-    }
-
     /**
      * Whether looped clips shade each repetition.
      */
     public boolean isLoopGridShown() {
         return loopGridShown;
-    }
-
-    public void setLoopGridShown(boolean loopGridShown) {
-        this.loopGridShown = loopGridShown;
     }
 
     public FontSettings getFontSettings() {

@@ -52,10 +52,6 @@ public abstract class MasterNode extends NodeView2 implements ParentView, NodeHa
         return excluded;
     }
 
-    public void setExcluded(boolean excluded) {
-        this.excluded = excluded;
-    }
-
     /**
      * An exclusive node's items cut the segments they overlap instead of joining them.
      */

@@ -1,7 +1,5 @@
 package com.drarovan.flt.document.core.master;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -52,10 +50,6 @@ public final class MasterRegistry
 
    public CoreDescriptor getType(String name) {
       return mByName.get(name);
-   }
-
-   public Collection<CoreDescriptor> getTypes() {
-      return Collections.unmodifiableCollection(mById.values());
    }
 
    public NodeView2 createNode(int typeId) {
