@@ -162,6 +162,18 @@ class ParametersTest
       ranged.removeThirdValueListener(listener);
       ranged.setThirdValue(1);
       assertEquals(2, events.size());
+
+      events.clear();
+      AbstractBoolSetting setting = new AbstractBoolSetting() {
+      };
+      setting.addValueListener(listener);
+      setting.addArmedListener(listener);
+      setting.setValue(true);
+      setting.setValue(true);
+      setting.setArmed(true);
+      setting.removeValueListener(listener);
+      setting.setValue(false);
+      assertEquals(List.of(true, false, true, false), values(events));
    }
 
    static List<Object> values(List<ChangeEvent> events) {
