@@ -24,7 +24,7 @@ public class ControllerRegistry {
 
     public ControllerRegistry() {
         register(DefaultController.get());
-        register(new ControllerDefinition(EXAMPLE_CONTROLLER, "Example", "Example Controller", new String[] {"Example Controller"}, new String[] {"Example Controller"}, ExampleControllerScript::new));
+        register(new ControllerDefinition(EXAMPLE_CONTROLLER, "Example", "Controller", new String[] {"Example Controller"}, new String[] {"Example Controller"}, ExampleControllerScript::new));
     }
 
     public void register(ControllerDefinition definition) {
