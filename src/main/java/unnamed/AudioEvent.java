@@ -14,6 +14,7 @@ public class AudioEvent extends TimelineItem {
 
     public AudioEvent(ClipModel source, double start, double duration) {
         super(source, start, duration);
+        setType(AudioEventType.INSTANCE);
     }
 
     public double getFadeIn() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,7 +23,9 @@ import com.drarovan.flt.document.core.iface.Document;
  */
 public class ControlSurfaceContext extends ControlSurfaceObject implements ControllerHost
 {
-   private final Document mDocument;
+   private Document mDocument;
+   private final List<DeviceProxy> mCursorDevices = new ArrayList<>();
+   private final ChangeListener mCursorDeviceListener = event -> mCursorDevices.forEach(device -> device.setTarget(mDocument.getCursorDevice().get()));
    private volatile Thread mThread;
    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor(runnable -> {
       final Thread thread = new Thread(runnable, "Control surface");
@@ -34,6 +38,21 @@ public class ControlSurfaceContext extends ControlSurfaceObject implements Contr
    {
       super(null, "control_surface");
       mDocument = document;
+   }
+
+   /**
+    * On the document thread: the controller follows another document, and its cursor devices
+    * show that document's cursor device.
+    */
+   public void setDocument(final Document document)
+   {
+      if (!mCursorDevices.isEmpty())
+      {
+         mDocument.getCursorDevice().removeListener(mCursorDeviceListener);
+         document.getCursorDevice().addListener(mCursorDeviceListener);
+      }
+      mDocument = document;
+      mCursorDeviceListener.eventOccurred(null);
    }
 
    /**
@@ -61,9 +80,12 @@ public class ControlSurfaceContext extends ControlSurfaceObject implements Contr
    {
       final DeviceProxy device = new DeviceProxy(this, "cursor_device");
       exec(() -> {
-         final ObservableValue<DeviceModel> cursorDevice = mDocument.getCursorDevice();
-         cursorDevice.addListener(event -> device.setTarget(cursorDevice.get()));
-         device.setTarget(cursorDevice.get());
+         if (mCursorDevices.isEmpty())
+         {
+            mDocument.getCursorDevice().addListener(mCursorDeviceListener);
+         }
+         mCursorDevices.add(device);
+         device.setTarget(mDocument.getCursorDevice().get());
       });
       return device;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.drarovan.flt.document.core.master.MasterRegistry;
 import com.drarovan.ramona.core.NodeView2;
 
 /**
@@ -18,6 +19,14 @@ public abstract class DeviceModel extends NodeView2 {
     private final ObservableValue<SampleResource> sampleResource = new ObservableValue<>(null);
 
     protected abstract void initState();
+
+    /**
+     * A device made by its own factory is of the type registered under its name, if there is one.
+     */
+    @Override
+    public CoreDescriptor getType() {
+        return super.getType() != null ? super.getType() : MasterRegistry.getInstance().getType(getName());
+    }
 
     protected void setDeviceState(DeviceState deviceState) {
         this.deviceState = deviceState;

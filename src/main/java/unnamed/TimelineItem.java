@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.NodeView2;
  * loopStart to loopStart + loopLength when looped. Times are in beats.
  */
 public class TimelineItem extends NodeView2 implements TimelineObject, AutomationPoint {
-    private final ClipModel source;
+    private ClipModel source;
     private String name;
     private final String comment = "";
     private double start;
@@ -33,6 +33,15 @@ public class TimelineItem extends NodeView2 implements TimelineObject, Automatio
 
     public ClipModel getSource() {
         return source;
+    }
+
+    /**
+     * Plays another source, named after it and looping all of it.
+     */
+    void setSource(ClipModel source) {
+        this.source = source;
+        this.name = source.getDisplayName();
+        this.loopLength = source.getLength();
     }
 
     public String getName() {

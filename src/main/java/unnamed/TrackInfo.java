@@ -9,14 +9,15 @@ import java.util.List;
  * A track of the arranger: its lanes (a main lane, then one per take) and its sub-tracks.
  */
 public class TrackInfo extends MasterGroupNode implements OwnerRef, ViewRef, LaneOwner {
-    private final String name;
-    private final boolean instrument;
+    private String name;
+    private boolean instrument;
     private Object playback;
     private DeviceModel device;
 
     public TrackInfo(String name, boolean instrument) {
         this.name = name;
         this.instrument = instrument;
+        setType(TrackType.INSTANCE);
         getContent().addExtension(new CompEditor(getContent()));
         addChild(new LaneItem(null));
     }
@@ -25,11 +26,19 @@ public class TrackInfo extends MasterGroupNode implements OwnerRef, ViewRef, Lan
         return name;
     }
 
+    void setName(String name) {
+        this.name = name;
+    }
+
     /**
      * An instrument track plays notes; the others play audio.
      */
     public boolean isInstrument() {
         return instrument;
+    }
+
+    void setInstrument(boolean instrument) {
+        this.instrument = instrument;
     }
 
     @Override

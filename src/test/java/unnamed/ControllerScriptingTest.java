@@ -242,6 +242,17 @@ class ControllerScriptingTest {
     }
 
     @Test
+    void theCursorDeviceFollowsTheDocumentTheControllerIsGiven() throws Exception {
+        Document opened = new Document("Opened");
+        DeviceModel openedDevice = NoteMergeDevice.create();
+        opened.addNode(openedDevice);
+        document(() -> host.setDocument(opened));
+        assertSame(openedDevice, ((ControlSurfaceProxy) cursor).getTarget());
+        document(() -> document.getCursorDevice().set(null));
+        assertSame(openedDevice, ((ControlSurfaceProxy) cursor).getTarget());
+    }
+
+    @Test
     void rangedBindingDividesByTheRangeAndClamps() {
         DeviceParameter parameter = new DeviceParameter("p", "P", 0.75);
         BindingContext control = new BindingContext(host);

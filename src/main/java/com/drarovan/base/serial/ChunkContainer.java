@@ -13,8 +13,8 @@ import unnamed.ColorValue;
 
 /**
  * A chunk of a file: an id (for a node, its type id) and values by id (its field values). A value
- * is null, a String, an Integer, a nested chunk, a Boolean, a UUID, a String array, a ColorValue
- * or a list of values.
+ * is null, a String, an Integer, a nested chunk, a Boolean, a UUID, a String array, a ColorValue,
+ * a list of values or a Double.
  */
 public class ChunkContainer
 {
@@ -27,6 +27,7 @@ public class ChunkContainer
    private static final int STRING_ARRAY = 6;
    private static final int COLOR = 7;
    private static final int LIST = 8;
+   private static final int DOUBLE = 9;
 
    private final int mId;
    private final Map<Integer, Object> mValues = new LinkedHashMap<>();
@@ -126,6 +127,11 @@ public class ChunkContainer
             writeValue(out, item);
          }
       }
+      else if (value instanceof Double number)
+      {
+         out.writeByte(DOUBLE);
+         out.writeDouble(number);
+      }
       else
       {
          throw new IllegalArgumentException("A value of " + value.getClass().getName() + " cannot be written");
@@ -165,6 +171,8 @@ public class ChunkContainer
                list.add(readValue(in));
             }
             return list;
+         case DOUBLE:
+            return in.readDouble();
          default:
             throw new InvalidDocumentException("The file is damaged: unknown value kind " + kind);
       }

@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -11,6 +12,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.extension.controller.api.ControllerScript;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
+import com.drarovan.flt.document.core.master.device.BuiltInDeviceType;
 import com.drarovan.flt.document.core.master.device.DeviceGate;
 import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
 import com.drarovan.flt.document.core.master.device.DoubleValueDevice;
@@ -32,6 +34,7 @@ import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
 
 import example.controller.ExampleControllerScript;
 
+import unnamed.AudioEventType;
 import unnamed.ConstantAtom;
 import unnamed.ControlSurfaceContext;
 import unnamed.DefaultTheme;
@@ -53,6 +56,7 @@ import unnamed.Session;
 import unnamed.SettingContext;
 import unnamed.SharedTimelinesType;
 import unnamed.TrackInfo;
+import unnamed.TrackType;
 import unnamed.TriggerElement;
 import unnamed.Workspace;
 
@@ -72,6 +76,7 @@ public class Application extends AppContext implements Session
    private final Preferences mPreferences = new Preferences();
    private final Host mActiveHost = new Host();
    private final Workspace mWorkspace = new Workspace();
+   private final List<ControlSurfaceContext> mControlSurfaces = new ArrayList<>();
 
    /**
     * Made on first use when main has not run, as in tests.
@@ -114,11 +119,12 @@ public class Application extends AppContext implements Session
    }
 
    /**
-    * Runs a controller script on the document.
+    * Runs a controller script on the document; it follows the documents opened later.
     */
    public ControlSurfaceContext runControllerScript(ControllerScript script)
    {
       ControlSurfaceContext controlSurface = new ControlSurfaceContext(mDocument);
+      mControlSurfaces.add(controlSurface);
       controlSurface.run(script);
       return controlSurface;
    }
@@ -148,6 +154,10 @@ public class Application extends AppContext implements Session
       registry.register(SampleRegionType.INSTANCE);
       registry.register(PopupBrowserMode.INSTANCE);
       registry.register(SharedTimelinesType.INSTANCE);
+      registry.register(TrackType.INSTANCE);
+      registry.register(AudioEventType.INSTANCE);
+      registry.register(BuiltInDeviceType.NOTE_MERGE);
+      registry.register(BuiltInDeviceType.DOUBLE_VALUE);
       registry.registerElement(new GridElement());
       registry.registerElement(new TriggerElement());
    }
@@ -203,6 +213,7 @@ public class Application extends AppContext implements Session
    public void setDocument(Document document)
    {
       mDocument = document;
+      mControlSurfaces.forEach(controlSurface -> controlSurface.setDocument(document));
       mMainWindow.showDocument(document);
    }
 

@@ -21,12 +21,14 @@ import com.drarovan.ramona.core.NodeView2;
 
 import unnamed.CoreDescriptor;
 import unnamed.FieldDescriptor;
+import unnamed.TrackInfo;
 
 /**
  * A file format: its magic number, the metadata (with the format version, which is the length of
  * the registered converter chain) and the chunks. Reading runs the chain from the file's version
- * on and keeps the chunks acceptsChunk accepts. A document's nodes are written as chunks of their
- * type id holding their field values by field id, and read back through the registry.
+ * on and keeps the chunks acceptsChunk accepts. A document's nodes, then its tracks, are written as
+ * chunks of their type id holding their field values by field id, and read back through the
+ * registry.
  */
 public abstract class AbstractFileFormat
 {
@@ -116,14 +118,16 @@ public abstract class AbstractFileFormat
    }
 
    /**
-    * Writes the document's nodes that have a registered type. A node without one (a device made
-    * by its own factory) has no chunk id and is left out, and so is a field value or list item
-    * that is such a node. A field the file does not keep is left out too.
+    * Writes the document's nodes and tracks that have a registered type. A node without one has
+    * no chunk id and is left out, and so is a field value or list item that is such a node. A
+    * field the file does not keep is left out too.
     */
    public void save(Document document, File file) throws IOException
    {
       List<ChunkContainer> chunks = new ArrayList<>();
-      for (NodeView node : document.getNodes())
+      List<NodeView> nodes = new ArrayList<>(document.getNodes());
+      nodes.addAll(document.getTracks());
+      for (NodeView node : nodes)
       {
          if (node.getType() != null)
          {
@@ -143,7 +147,15 @@ public abstract class AbstractFileFormat
       Document document = new Document(file.getName());
       for (ChunkContainer chunk : read(bytes))
       {
-         document.addNode(toNode(chunk));
+         NodeView2 node = toNode(chunk);
+         if (node instanceof TrackInfo track)
+         {
+            document.addTrack(track);
+         }
+         else
+         {
+            document.addNode(node);
+         }
       }
       ByteArrayOutputStream content = new ByteArrayOutputStream(bytes.length);
       content.writeBytes(bytes);

@@ -22,19 +22,26 @@ import com.drarovan.base.serial.file.MissingMetaDataValueException;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
+import com.drarovan.flt.document.core.master.ClipModel;
+import com.drarovan.flt.document.core.master.device.BuiltInDeviceType;
 import com.drarovan.flt.document.core.master.device.DeviceGate;
 import com.drarovan.flt.document.core.master.device.DeviceOutputCollectorAtom;
+import com.drarovan.flt.document.core.master.device.DoubleValueDevice;
 import com.drarovan.flt.document.core.master.device.NestedDeviceChainPreset;
 import com.drarovan.flt.document.core.master.device.NestedDeviceChainSlotPreset;
+import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
 import com.drarovan.flt.document.core.master.device.NoteSourceAtomNode;
+import com.drarovan.nitro.NumberParameter;
 import com.drarovan.ramona.core.NodeView;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import unnamed.AudioEvent;
 import unnamed.ConstantAtom;
 import unnamed.SimpleBooleanValue;
+import unnamed.TrackInfo;
 
 class FileFormatTest
 {
@@ -75,17 +82,39 @@ class FileFormatTest
 
       assertEquals("song.flt", opened.getName());
       List<NodeView> nodes = opened.getNodes();
-      // The note merge device has no registered type and is not written.
-      assertEquals(4, nodes.size());
+      assertEquals(5, nodes.size());
       assertTrue(nodes.get(0) instanceof NoteSourceAtomNode);
-      assertEquals("MAIN", DeviceOutputCollectorAtom.INSTANCE.getFieldValue(nodes.get(1), 9818));
-      assertEquals(-12, ConstantAtom.INSTANCE.getFieldValue(nodes.get(2), 720));
-      NodeView preset = (NodeView)NestedDeviceChainSlotPreset.INSTANCE.getFieldValue(nodes.get(3), 2273);
+      assertEquals("MAIN", DeviceOutputCollectorAtom.INSTANCE.getFieldValue(nodes.get(2), 9818));
+      assertEquals(-12, ConstantAtom.INSTANCE.getFieldValue(nodes.get(3), 720));
+      NodeView preset = (NodeView)NestedDeviceChainSlotPreset.INSTANCE.getFieldValue(nodes.get(4), 2273);
       assertTrue(preset instanceof NestedDeviceChainPreset);
       assertSame(DeviceGate.INSTANCE, preset.getType());
-      assertSame(opened, nodes.get(1).getDocument());
+      assertSame(opened, nodes.get(2).getDocument());
       assertArrayEquals(Files.readAllBytes(file.toPath()), document.getContent().toByteArray());
       assertArrayEquals(Files.readAllBytes(file.toPath()), opened.getContent().toByteArray());
+   }
+
+   @Test
+   void tracksWithTheirAudioItemsAndDevicesOpenAsSaved() throws Exception {
+      Document document = Application.newDocument();
+      document.getTracks().get(1).getContent().addItem(new AudioEvent(new ClipModel("kick.wav", 2.5), 4, 2.5));
+      ((NumberParameter)((NoteMergeDevice)document.getCursorDevice().get()).getProcessor().getChild(0)).setValue(5);
+      document.addNode(DoubleValueDevice.ofValue(0.75));
+      File file = folder.resolve("song.flt").toFile();
+
+      format.save(document, file);
+      Document opened = format.open(file);
+
+      assertEquals(List.of("Instrument", "Audio"), opened.getTracks().stream().map(TrackInfo::getName).toList());
+      assertEquals(List.of(true, false), opened.getTracks().stream().map(TrackInfo::isInstrument).toList());
+      assertEquals(List.of(), opened.getTracks().get(0).getContent().getItems());
+      AudioEvent event = (AudioEvent)opened.getTracks().get(1).getContent().getItems().get(0);
+      assertEquals(List.of("kick.wav", 2.5, 4.0, 2.5), List.of(event.getName(), event.getLoopLength(), event.getStart(), event.getDuration()));
+      assertEquals(List.of(event), opened.getTracks().get(1).getLanes().get(0).getItems());
+      assertEquals(5, BuiltInDeviceType.NOTE_MERGE.getFieldValue(opened.getCursorDevice().get(), 1));
+      assertSame(opened.getNodes().get(1), opened.getCursorDevice().get());
+      assertEquals(0.75, ((DoubleValueDevice)opened.getNodes().get(3)).getDoubleValue());
+      assertEquals(0.75, ((DoubleValueDevice)opened.getNodes().get(3)).getDeviceState().getSource());
    }
 
    @Test
@@ -113,7 +142,7 @@ class FileFormatTest
             assertEquals(1, each.getFormatVersion());
          }
          format.save(Application.newDocument(), file);
-         assertEquals(2, format.open(file).getNodes().size());
+         assertEquals(3, format.open(file).getNodes().size());
       } finally {
          FloatFileFormat.compatibilityFlag = new SimpleBooleanValue(false);
       }
