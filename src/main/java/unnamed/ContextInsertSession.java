@@ -221,6 +221,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
          else {
             if (anchorView != null && (anchorView == view2 || anchorView.isDescendantOf(view2))) {
                session.cancel();
+               session.finish();
             }
 
          }

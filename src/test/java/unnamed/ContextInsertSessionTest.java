@@ -18,6 +18,7 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -25,6 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.drarovan.base.io.FileLocation;
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.MainWindow;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
 import com.drarovan.flt.document.core.master.device.NoteMergeDevice;
@@ -102,11 +104,44 @@ class ContextInsertSessionTest {
          assertNull(session());
          assertEquals("", document.findStatusRef(null).getText());
       });
-      TimelineItem event = audio.getContent().getItems().get(0);
-      assertInstanceOf(AudioEvent.class, event);
-      assertEquals(List.of("kick.wav", 0.0, 2.0), List.of(event.getName(), event.getStart(), event.getDuration()));
-      assertTrue(document.undo());
-      assertTrue(audio.getContent().getItems().isEmpty());
+      onEdt(() -> {
+         TimelineItem event = audio.getContent().getItems().get(0);
+         assertInstanceOf(AudioEvent.class, event);
+         assertEquals(List.of("kick.wav", 0.0, 2.0), List.of(event.getName(), event.getStart(), event.getDuration()));
+         assertTrue(document.undo());
+         assertTrue(audio.getContent().getItems().isEmpty());
+      });
+   }
+
+   @Test
+   void editUndoTakesBackTheInsertedSampleOfTheShownDocument() throws Exception {
+      sample("kick.wav");
+      JMenuItem undo = MainWindow.createEditMenu(new MainWindow.CanvasView()).getItem(0);
+      onEdt(() -> Application.getInstance().setDocument(document));
+      onEdt(() -> ContextInsertSession.beginInsert(null, lane()));
+      onEdt(() -> {
+         session().getUndoable().select(item(session().getUndoable(), "kick.wav"));
+         session().accept();
+      });
+      onEdt(() -> {
+         assertEquals(1, audio.getContent().getItems().size());
+         undo.doClick();
+         assertTrue(audio.getContent().getItems().isEmpty());
+      });
+   }
+
+   @Test
+   void replacingTheShownDocumentCancelsItsSessionAndLeavesItUnchanged() throws Exception {
+      sample("kick.wav");
+      onEdt(() -> Application.getInstance().setDocument(document));
+      onEdt(() -> ContextInsertSession.beginInsert(null, lane()));
+      onEdt(() -> {
+         session().getUndoable().select(item(session().getUndoable(), "kick.wav"));
+         Application.getInstance().setDocument(Application.newDocument());
+         assertNull(session());
+      });
+      onEdt(() -> assertTrue(audio.getContent().getItems().isEmpty()));
+      assertFalse(document.undo());
    }
 
    @Test

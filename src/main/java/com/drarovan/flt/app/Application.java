@@ -1,14 +1,12 @@
 package com.drarovan.flt.app;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.extension.controller.api.ControllerScript;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterRegistry;
@@ -31,11 +29,14 @@ import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
 import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
 import com.drarovan.flt.widget.core.timeline.ValueGridWidget;
+import com.drarovan.ramona.core.NodeView;
+import com.drarovan.ramona.core.NodeView2;
 
 import example.controller.ExampleControllerScript;
 
 import unnamed.AudioEventType;
 import unnamed.ConstantAtom;
+import unnamed.ContextInsertSession;
 import unnamed.ControlSurfaceContext;
 import unnamed.DefaultTheme;
 import unnamed.DeviceType;
@@ -95,7 +96,7 @@ public class Application extends AppContext implements Session
       return mPreferences;
    }
 
-   public static void main(String[] args) throws IOException, InvalidDocumentException
+   public static void main(String[] args)
    {
       sInstance = new Application();
       Log.DEFAULT.log(NAME + " starting");
@@ -105,9 +106,23 @@ public class Application extends AppContext implements Session
       // The built-in presets of the devices the program makes.
       PresetSearchSession.LIBRARY.add(new PresetItem("Note Merge", "Note", "Drarovan", DeviceType.get(NoteMergeDevice.class.getSimpleName())));
       PresetSearchSession.LIBRARY.add(new PresetItem("Value", "Utility", "Drarovan", DeviceType.get(DoubleValueDevice.class.getSimpleName())));
-      sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
+      String failure = null;
+      try
+      {
+         sInstance.mDocument = args.length > 0 ? FloatDocumentRelatedFileFormat.getInstance().open(new File(args[0])) : newDocument();
+      }
+      catch (Exception e)
+      {
+         sInstance.mDocument = newDocument();
+         failure = "Could not open " + args[0] + ": " + e.getMessage();
+      }
+      String status = failure;
       SwingUtilities.invokeLater(() -> {
          sInstance.openMainWindow();
+         if (status != null)
+         {
+            sInstance.mMainWindow.showNotification(status);
+         }
          sInstance.startControllers();
          new Timer(2000, event -> sInstance.refreshPorts()).start();
          // While no controller is configured, the example controller runs.
@@ -212,9 +227,20 @@ public class Application extends AppContext implements Session
 
    public void setDocument(Document document)
    {
+      // A session inserting into the shown document ends with it. Without main, as in tests,
+      // there may be no document and no window yet.
+      if (mDocument != null)
+      {
+         List<NodeView> views = new ArrayList<>(mDocument.getNodes());
+         views.addAll(mDocument.getTracks());
+         views.stream().filter(NodeView2.class::isInstance).forEach(view -> ContextInsertSession.cancelSessionFor((NodeView2) view, mDocument));
+      }
       mDocument = document;
       mControlSurfaces.forEach(controlSurface -> controlSurface.setDocument(document));
-      mMainWindow.showDocument(document);
+      if (mMainWindow != null)
+      {
+         mMainWindow.showDocument(document);
+      }
    }
 
    public MainWindow getMainWindow()

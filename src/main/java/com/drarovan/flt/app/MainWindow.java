@@ -78,16 +78,7 @@ public class MainWindow extends JFrame
       });
       mFileMenu.add(quit);
       menuBar.add(mFileMenu);
-      JMenu edit = new JMenu("Edit");
-      ((CanvasView) mCanvas).getArranger().getConfig().getActions().forEach((name, action) -> {
-         JMenuItem item = new JMenuItem(name);
-         item.addActionListener(e -> {
-            action.run();
-            mCanvas.repaint();
-         });
-         edit.add(item);
-      });
-      menuBar.add(edit);
+      menuBar.add(createEditMenu((CanvasView) mCanvas));
       JMenu insert = new JMenu("Insert");
       JMenuItem device = new JMenuItem("Device Preset…");
       device.addActionListener(e -> ContextInsertSession.beginInsert(null, new DeviceChainDestination(Application.getInstance().getDocument())));
@@ -103,6 +94,29 @@ public class MainWindow extends JFrame
       menuBar.add(preferences);
       setJMenuBar(menuBar);
       pack();
+   }
+
+   /**
+    * Undo, then the arranger's actions; each repaints the canvas.
+    */
+   public static JMenu createEditMenu(CanvasView canvas)
+   {
+      JMenu edit = new JMenu("Edit");
+      JMenuItem undo = new JMenuItem("Undo");
+      undo.addActionListener(e -> {
+         Application.getInstance().getDocument().undo();
+         canvas.repaint();
+      });
+      edit.add(undo);
+      canvas.getArranger().getConfig().getActions().forEach((name, action) -> {
+         JMenuItem item = new JMenuItem(name);
+         item.addActionListener(e -> {
+            action.run();
+            canvas.repaint();
+         });
+         edit.add(item);
+      });
+      return edit;
    }
 
    private void chooseFile(boolean save)
@@ -145,6 +159,7 @@ public class MainWindow extends JFrame
       {
          SampleSource sample = new SampleSource(SampleFile.read(chooser.getSelectedFile()), new SampleMapper());
          showSampleEditor(new SampleChannel(sample, new PlaybackOptions(true)).getRegion());
+         mStatusLine.setText(chooser.getSelectedFile().getName());
       }
       catch (Exception e)
       {
@@ -200,7 +215,7 @@ public class MainWindow extends JFrame
       // the arranger.
       document.findStatusRef(this).addListener(event -> {
          String text = (String) ((ChangeEvent) event).getValue();
-         mStatusLine.setText(text.isEmpty() ? " " : text);
+         mStatusLine.setText(text.isEmpty() ? document.getName() : text);
          mCanvas.repaint();
       });
       mCanvas.repaint();

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -92,29 +93,36 @@ public abstract class AbstractFileFormat
 
    public List<ChunkContainer> read(byte[] bytes) throws IOException, InvalidDocumentException
    {
-      DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
-      if (in.readInt() != mMagicNumber)
+      try
       {
-         throw new InvalidDocumentException("This is not a file of this format");
+         DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+         if (in.readInt() != mMagicNumber)
+         {
+            throw new InvalidDocumentException("This is not a file of this format");
+         }
+         Map<String, Object> metaData = new LinkedHashMap<>();
+         for (int count = in.readInt(); count > 0; count--)
+         {
+            String key = in.readUTF();
+            metaData.put(key, ChunkContainer.readValue(in));
+         }
+         checkVersion(metaData);
+         List<ChunkContainer> chunks = new ArrayList<>();
+         for (int count = in.readInt(); count > 0; count--)
+         {
+            chunks.add(ChunkContainer.read(in));
+         }
+         for (int version = MetaDataUtils.getInt(metaData, FORMAT_VERSION, 0, MetaDataUtils.REQUIRED); version < getFormatVersion(); version++)
+         {
+            mConverters.get(version).convert(metaData, chunks);
+         }
+         chunks.removeIf(chunk -> !acceptsChunk(chunk));
+         return chunks;
       }
-      Map<String, Object> metaData = new LinkedHashMap<>();
-      for (int count = in.readInt(); count > 0; count--)
+      catch (EOFException e)
       {
-         String key = in.readUTF();
-         metaData.put(key, ChunkContainer.readValue(in));
+         throw new InvalidDocumentException("The file is damaged: it ends early");
       }
-      checkVersion(metaData);
-      List<ChunkContainer> chunks = new ArrayList<>();
-      for (int count = in.readInt(); count > 0; count--)
-      {
-         chunks.add(ChunkContainer.read(in));
-      }
-      for (int version = MetaDataUtils.getInt(metaData, FORMAT_VERSION, 0, MetaDataUtils.REQUIRED); version < getFormatVersion(); version++)
-      {
-         mConverters.get(version).convert(metaData, chunks);
-      }
-      chunks.removeIf(chunk -> !acceptsChunk(chunk));
-      return chunks;
    }
 
    /**

@@ -131,6 +131,9 @@ class FileFormatTest
       assertThrows(InvalidMetaDataValueException.class, () -> format.read(file(format, "1", "6.0.11")));
       assertThrows(InvalidMetaDataValueException.class, () -> format.read(file(format, -1, "6.0.11")));
       assertThrows(InvalidDocumentException.class, () -> format.read(new byte[] {1, 2, 3, 4}));
+      byte[] whole = file(format, current, "6.0.11");
+      refused = assertThrows(InvalidDocumentException.class, () -> format.read(Arrays.copyOf(whole, whole.length - 1)));
+      assertEquals("The file is damaged: it ends early", refused.getMessage());
    }
 
    @Test
