@@ -85,18 +85,24 @@ public class ArrangerView extends TimelineRenderer implements EditorContext, Vie
         return config;
     }
 
+    /**
+     * The background and the lanes, into the batch; once it is drawn, paint draws the clips and
+     * names over them.
+     */
+    public void paintLanes(Painter batch, double width, double height) {
+        layout = TrackLayout.create(document, getLaneHeight());
+        batch.fillRect(0, 0, (float) width, (float) height, BACKGROUND);
+        for (LayoutRow row : layout.getRows()) {
+            batch.fillRect(0, row.getTop() + 1, (float) width, (float) (row.getHeight() - 2), LANE);
+        }
+    }
+
     public void paint(GraphicsContext graphics, double width, double height) {
         this.width = width;
         layout = TrackLayout.create(document, getLaneHeight());
-        graphics.setColor(BACKGROUND);
-        graphics.rectangle(0, 0, width, height);
-        graphics.fill();
         LongRectangle view = new LongRectangle(0, 0, (long) width, (long) height);
         for (LayoutRow row : layout.getRows()) {
             TimelineItemPainter painter = painterFor(graphics, row.getSource(), view);
-            graphics.setColor(LANE);
-            graphics.rectangle(0, row.getTop() + 1, width, row.getHeight() - 2);
-            graphics.fill();
             painter.renderBeforeView(0, 0, this);
             painter.paintLane(row.getTop(), row.getHeight(), layout, this);
             painter.renderAfterView(0, 0, this);

@@ -22,6 +22,7 @@ import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRange;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongRectangle;
+import com.drarovan.flt.app.AppContext;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.master.MasterDocument;
@@ -84,6 +85,15 @@ class ArrangerTest
    static String regions(TrackInfo track)
    {
       return SegmentTimelineTest.spans(track.getContent().getRegionsInRange(0, 100));
+   }
+
+   /** The lanes through a batch, then what the arranger draws over them. */
+   void paint()
+   {
+      Painter batch = Painter.create(canvas, true);
+      view.paintLanes(batch, 200, 120);
+      batch.flush();
+      view.paint(canvas, 200, 120);
    }
 
    int rgb(int x, int y)
@@ -218,11 +228,11 @@ class ArrangerTest
          LaneItem lane = audio.addTake(take);
          ((CompEditor) audio.getContent().getExtension(CompEditor.class)).createRegion(take, lane, 0, 8, null, true);
          view.setDocument(document);
-         view.paint(canvas, 200, 120);
+         paint();
       });
       assertEquals(new Color(0.2, 0.2, 0.2, 1).toPackedInt(), rgb(60, 20));
       SwingUtilities.invokeAndWait(() -> document.getTracks().get(0).getContent().addItem(clip));
-      SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
+      SwingUtilities.invokeAndWait(() -> paint());
       assertEquals(clip.getColor().toPackedInt(), rgb(60, 20));
       assertEquals(new Color(0.2, 0.2, 0.2, 1).toPackedInt(), rgb(150, 20));
       int unselected = rgb(60, 100);
@@ -230,10 +240,10 @@ class ArrangerTest
          view.mousePressed(48, 100);
          view.mouseDragged(144, 100);
       });
-      SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
+      SwingUtilities.invokeAndWait(() -> paint());
       assertNotEquals(unselected, rgb(60, 100));
       SwingUtilities.invokeAndWait(() -> view.mouseReleased(144, 100));
-      SwingUtilities.invokeAndWait(() -> view.paint(canvas, 200, 120));
+      SwingUtilities.invokeAndWait(() -> paint());
       assertSame(audio, view.getSelectedTrack());
       assertEquals("0.0-2.0 2.0-6.0 6.0-8.0", regions(audio));
       assertEquals(2.0, model.getTimeRange().getStart());
@@ -262,7 +272,7 @@ class ArrangerTest
       assertEquals("C4", ((TextControl) middleC.getKey()).getText());
       DoubleRectangle bounds = layout.getBounds(middleC.getKey(), 440, 216);
       grid.press(bounds.getX() + 5, bounds.getY() + 5, 440, 216);
-      List<NotePreviewReceiver.PreviewNote> notes = Application.getInstance().getEngineHost().getConnection().getNotePreviews().getNotes();
+      List<NotePreviewReceiver.PreviewNote> notes = AppContext.get().getEngineHost().getConnection().getNotePreviews().getNotes();
       assertEquals(new NotePreviewReceiver.PreviewNote(document.getTracks().get(0), 60), notes.get(notes.size() - 1));
    }
 }

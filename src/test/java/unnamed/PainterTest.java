@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.io.BinaryOutputStream;
-import com.drarovan.flt.app.MainWindow;
 import com.drarovan.graphics.GraphicsContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -115,20 +114,5 @@ class PainterTest {
         assertPixel(image, 98, 50, 0xFF0000);
         assertPixel(image, 99, 50, 0x0000FF);
         assertPixel(image, 0, 51, 0xFFFFFF);
-    }
-
-    @Test
-    void mainWindowCanvasPaintsThroughAPainter() {
-        var view = new MainWindow.CanvasView() {
-            @Override
-            protected void paintCanvas(GraphicsContext canvas, Painter painter) {
-                painter.fillRect(0, 0, 10, 10, RED);
-            }
-        };
-        view.setSize(20, 20);
-        var image = whiteImage(20, 20);
-        view.paint(image.createGraphics());
-        assertPixel(image, 5, 5, 0xFF0000);
-        assertPixel(image, 15, 15, 0xFFFFFF);
     }
 }

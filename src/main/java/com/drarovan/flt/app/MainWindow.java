@@ -222,7 +222,8 @@ public class MainWindow extends JFrame
    }
 
    /**
-    * Paints through the project's canvas and a painter, which is flushed after paintCanvas().
+    * Paints through the project's canvas and a painter, whose batch of plain shapes paintCanvas()
+    * flushes before it draws over them.
     * The canvas is the arranger, with the note grid of the selected instrument track at the right.
     */
    public static class CanvasView extends JComponent
@@ -314,7 +315,6 @@ public class MainWindow extends JFrame
          GraphicsContext canvas = new GraphicsContext((Graphics2D) graphics, true);
          Painter painter = Painter.create(canvas, true);
          paintCanvas(canvas, painter);
-         painter.flush();
       }
 
       /**
@@ -328,10 +328,16 @@ public class MainWindow extends JFrame
             mArranger.setDocument(document);
          }
          MidiNoteGrid noteGrid = getNoteGrid();
-         mArranger.paint(canvas, noteGrid != null ? noteGridLeft() : getWidth(), getHeight());
+         double arrangerWidth = noteGrid != null ? noteGridLeft() : getWidth();
+         mArranger.paintLanes(painter, arrangerWidth, getHeight());
          if (noteGrid != null)
          {
-            canvas.fillColumn(noteGridLeft(), 0, NOTE_GRID_WIDTH, getHeight(), NOTE_GRID_BACKGROUND);
+            painter.fillRect(noteGridLeft(), 0, (float) NOTE_GRID_WIDTH, getHeight(), NOTE_GRID_BACKGROUND);
+         }
+         painter.flush();
+         mArranger.paint(canvas, arrangerWidth, getHeight());
+         if (noteGrid != null)
+         {
             canvas.translate(noteGridLeft(), 0);
             noteGrid.paint(canvas, NOTE_GRID_WIDTH, NOTE_GRID_HEIGHT);
             canvas.translate(-noteGridLeft(), 0);
