@@ -10,8 +10,8 @@ import com.drarovan.extension.controller.api.HardwareControl;
 /**
  * Stands in for a controller script, the outside code that comes with a controller and is written
  * against the program's controller API. It follows the cursor device and its nested chain "1",
- * keeps the note merge devices of that chain in a bank, binds its one knob to the device's "mix"
- * parameter, and prints what it is told.
+ * keeps the note merge devices of that chain in a bank, observes the device's "inputs" parameter
+ * (a note merge device's input count) and binds its one knob to it, and prints what it is told.
  */
 public class ExampleControllerScript implements ControllerScript
 {
@@ -26,7 +26,7 @@ public class ExampleControllerScript implements ControllerScript
       device.addHasLayersObserver(hasLayers -> host.println("Has layers: " + hasLayers));
       device.addSampleNameObserver(name -> host.println("Sample: " + name));
       device.addDirectParameterValueDisplayObserver(8, (id, value) -> host.println(id + ": " + value))
-            .setObservedParameterIds(new String[] {"mix"});
+            .setObservedParameterIds(new String[] {"inputs"});
 
       final DeviceSlot slot = device.createDeviceSlot("1");
       slot.name().addValueObserver(12, "-", name -> host.println("Slot: " + name));
@@ -36,7 +36,7 @@ public class ExampleControllerScript implements ControllerScript
       bank.addDeviceCountObserver(count -> host.println("Note merge devices in the slot: " + count));
 
       final HardwareControl knob = host.createHardwareControl();
-      knob.setBinding(device.createParameter("mix"), 0, 1);
+      knob.setBinding(device.createParameter("inputs"), 0, 1);
       knob.addNameObserver(8, name -> host.println("Knob: " + name));
       knob.addValueObserver(value -> host.println("Knob value: " + value));
    }

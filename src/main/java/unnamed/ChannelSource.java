@@ -12,7 +12,9 @@ import com.drarovan.ramona.core.NodeView2;
  * are reached through their kind's accessors: getXValue (get), setXValue (set), applyXValue (put),
  * setXField (assign) and addXListener / removeXListener; lists through getListValue,
  * setListField, getListSize, getListItem, indexOfListItem, setListItem, setListItemFlag,
- * clearList and the element listeners; script functions through callScriptFunction.
+ * clearList and the element listeners; script functions through callScriptFunction. A string,
+ * boolean or object setting that its type gets and assigns is set, put and observed through its
+ * node's changeField and field listeners.
  */
 public abstract class ChannelSource extends CoreDescriptor {
     private static final RootNode ROOT_NODE = new RootNode(new Tree(List.of()));
@@ -76,15 +78,25 @@ public abstract class ChannelSource extends CoreDescriptor {
     }
 
     public void setStringValue(NodeView node, int id, String value) {
-        throw unknownField(id);
+        node.changeField(id, getStringValue(node, id), value, v -> setStringField(node, id, v), true);
     }
 
     public void applyStringValue(NodeView node, int id, String value) {
-        throw unknownField(id);
+        node.changeField(id, getStringValue(node, id), value, v -> setStringField(node, id, v), false);
     }
 
     protected void setStringField(NodeView node, int id, String value) {
         throw unknownField(id);
+    }
+
+    @Override
+    public void addStringListener(NodeView node, int id, ChangeListener listener) {
+        node.addFieldListener(id, listener);
+    }
+
+    @Override
+    public void removeStringListener(NodeView node, int id, ChangeListener listener) {
+        node.removeFieldListener(id, listener);
     }
 
     public boolean getBooleanValue(NodeView node, int id) {
@@ -92,11 +104,11 @@ public abstract class ChannelSource extends CoreDescriptor {
     }
 
     public void setBooleanValue(NodeView node, int id, boolean value) {
-        throw unknownField(id);
+        node.changeField(id, getBooleanValue(node, id), value, v -> setBooleanField(node, id, v), true);
     }
 
     public void applyBooleanValue(NodeView node, int id, boolean value) {
-        throw unknownField(id);
+        node.changeField(id, getBooleanValue(node, id), value, v -> setBooleanField(node, id, v), false);
     }
 
     protected void setBooleanField(NodeView node, int id, boolean value) {
@@ -104,11 +116,11 @@ public abstract class ChannelSource extends CoreDescriptor {
     }
 
     public void addBooleanListener(NodeView node, int id, ChangeListener listener) {
-        throw unknownField(id);
+        node.addFieldListener(id, listener);
     }
 
     public void removeBooleanListener(NodeView node, int id, ChangeListener listener) {
-        throw unknownField(id);
+        node.removeFieldListener(id, listener);
     }
 
     public UUID getUuidValue(NodeView node, int id) {
@@ -144,11 +156,11 @@ public abstract class ChannelSource extends CoreDescriptor {
     }
 
     public void setObjectValue(NodeView node, int id, Object value) {
-        throw unknownField(id);
+        node.changeField(id, getObjectValue(node, id), value, v -> setObjectField(node, id, v), true);
     }
 
     public void applyObjectValue(NodeView node, int id, Object value) {
-        throw unknownField(id);
+        node.changeField(id, getObjectValue(node, id), value, v -> setObjectField(node, id, v), false);
     }
 
     protected void setObjectField(NodeView node, int id, Object value) {
@@ -156,11 +168,11 @@ public abstract class ChannelSource extends CoreDescriptor {
     }
 
     public void addObjectListener(NodeView node, int id, ChangeListener listener) {
-        throw unknownField(id);
+        node.addFieldListener(id, listener);
     }
 
     public void removeObjectListener(NodeView node, int id, ChangeListener listener) {
-        throw unknownField(id);
+        node.removeFieldListener(id, listener);
     }
 
     public ColorValue getColorValue(NodeView node, int id) {

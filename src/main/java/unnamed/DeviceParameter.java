@@ -4,21 +4,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A parameter of a device: a normalised value 0..1 and a modulation that the modulated value
- * adds to it, clamped to 0..1. Values are displayed in percent.
+ * A parameter of a device: a ranged value parameter for its range, current value, normalised value
+ * and value text, and a modulation that the normalised modulated value adds, clamped to 0..1.
  */
 public class DeviceParameter implements BindableParameter {
   private final String mId;
   private final String mName;
-  private double mValue;
+  private final RangedValueParameter mParameter;
   private double mModulation;
   private final List<Runnable> mValueListeners = new ArrayList<>();
   private final List<Runnable> mModulatedValueListeners = new ArrayList<>();
 
+  /**
+   * A parameter of 0..1, shown in percent.
+   */
   public DeviceParameter(final String id, final String name, final double value) {
+    this(id, name, RangedValueParameter.create(0, 1, value));
+  }
+
+  public DeviceParameter(final String id, final String name, final RangedValueParameter parameter) {
     mId = id;
     mName = name;
-    mValue = value;
+    mParameter = parameter;
+    parameter.addThirdValueListener(event -> {
+      run(mValueListeners);
+      run(mModulatedValueListeners);
+    });
   }
 
   public String getId() {
@@ -26,15 +37,15 @@ public class DeviceParameter implements BindableParameter {
   }
 
   public String getDisplayedValue() {
-    return format(mValue);
+    return format(getValue());
+  }
+
+  public double getValue() {
+    return mParameter.getThirdValue();
   }
 
   public void setValue(final double value) {
-    if (value != mValue) {
-      mValue = value;
-      run(mValueListeners);
-      run(mModulatedValueListeners);
-    }
+    mParameter.setThirdValue(value);
   }
 
   public void setModulation(final double modulation) {
@@ -44,8 +55,8 @@ public class DeviceParameter implements BindableParameter {
     }
   }
 
-  private static String format(final double value) {
-    return Math.round(value * 100) + " %";
+  private String format(final double value) {
+    return mParameter.formatValue(value).toString();
   }
 
   private static void run(final List<Runnable> listeners) {
@@ -61,12 +72,12 @@ public class DeviceParameter implements BindableParameter {
 
   @Override
   public double getCurrentNormalizedValue() {
-    return mValue;
+    return mParameter.getNormalizedValue();
   }
 
   @Override
   public double getCurrentNormalizedModulatedValue() {
-    return MathUtil.clamp(mValue + mModulation, 0, 1);
+    return MathUtil.clamp(getCurrentNormalizedValue() + mModulation, 0, 1);
   }
 
   @Override
@@ -96,6 +107,6 @@ public class DeviceParameter implements BindableParameter {
 
   @Override
   public TruncatableString createTruncatableStringForCurrentModulatedValue() {
-    return TruncatableString.of(format(getCurrentNormalizedModulatedValue()));
+    return TruncatableString.of(format(mParameter.fromNormalized(getCurrentNormalizedModulatedValue())));
   }
 }

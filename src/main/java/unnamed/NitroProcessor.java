@@ -13,7 +13,8 @@ import com.drarovan.nitro.NumberParameter;
 
 /**
  * A processor loaded from a .nitro resource under /nitro. The file names the processor on a
- * "processor" line and lists its parameters, one "number name value" line each, in child order.
+ * "processor" line and lists its parameters, one "number name value minimum maximum" line each, in
+ * child order.
  */
 public class NitroProcessor extends ProcessorAtom {
     private final List<NumberParameter> children = new ArrayList<>();
@@ -30,7 +31,7 @@ public class NitroProcessor extends ProcessorAtom {
                 if (words[0].equals("processor")) {
                     processor = new NitroProcessor();
                 } else if (words[0].equals("number")) {
-                    processor.children.add(new NumberParameter(Double.parseDouble(words[2])));
+                    processor.children.add(new NumberParameter(words[1], RangedValueParameter.create(Double.parseDouble(words[3]), Double.parseDouble(words[4]), Double.parseDouble(words[2]), CurveType.LINEAR, Row.NONE)));
                 }
             }
             return processor;

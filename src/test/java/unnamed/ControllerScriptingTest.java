@@ -103,19 +103,33 @@ class ControllerScriptingTest {
             observer[0] = cursor.addDirectParameterValueDisplayObserver(8, (id, value) -> values.add(id + "=" + value));
             observer[0].setObservedParameterIds(new String[] {"mix", "gain"});
         });
-        assertEquals(List.of("gain=50 %", "mix=25 %"), values);
+        assertEquals(List.of("gain=50.0 %", "mix=25.0 %"), values);
 
         document(() -> {
             mix.setValue(0.75);
             gain.setValue(0.1);
         });
-        assertEquals(List.of("gain=50 %", "mix=25 %", "mix=75 %"), values);
+        assertEquals(List.of("gain=50.0 %", "mix=25.0 %", "mix=75.0 %"), values);
 
         script(() -> observer[0].setObservedParameterIds(null));
         document(() -> mix.setValue(1));
         document(() -> document.getCursorDevice().set(null));
         script(() -> observer[0].setObservedParameterIds(new String[] {"mix"}));
-        assertEquals(List.of("gain=50 %", "mix=25 %", "mix=75 %", "mix="), values);
+        assertEquals(List.of("gain=50.0 %", "mix=25.0 %", "mix=75.0 %", "mix="), values);
+    }
+
+    @Test
+    void displayedValuesFollowTheCursorDeviceOfTheOpenedDocument() throws Exception {
+        Document opened = new Document("Opened");
+        DeviceModel merge = NoteMergeDevice.create();
+        merge.getParameter("inputs").setValue(5);
+        opened.addNode(merge);
+        document(() -> document.getCursorDevice().set(NoteMergeDevice.create()));
+        List<String> values = new CopyOnWriteArrayList<>();
+        script(() -> cursor.addDirectParameterValueDisplayObserver(8, (id, value) -> values.add(id + "=" + value))
+                .setObservedParameterIds(new String[] {"inputs"}));
+        document(() -> host.setDocument(opened));
+        assertEquals(List.of("inputs=2.00", "inputs=5.00"), values);
     }
 
     @Test
@@ -228,7 +242,7 @@ class ControllerScriptingTest {
         });
         assertEquals("Mix", last(names));
         assertEquals(1.0, last(values));
-        assertEquals("75 %", last(texts));
+        assertEquals("75.0 %", last(texts));
 
         document(() -> mix.setModulation(-0.25));
         assertEquals(0.5, last(modulated));
@@ -236,7 +250,7 @@ class ControllerScriptingTest {
         document(() -> document.getCursorDevice().set(other));
         assertEquals("Wet/Dry", last(names));
         assertEquals(0.0, last(values));
-        assertEquals("25 %", last(texts));
+        assertEquals("25.0 %", last(texts));
         document(() -> document.getCursorDevice().set(null));
         assertEquals(List.of(true, false), bound.subList(bound.size() - 2, bound.size()));
     }

@@ -1,20 +1,13 @@
 package com.drarovan.nitro;
 
+import unnamed.DeviceParameter;
+import unnamed.RangedValueParameter;
+
 /**
- * A numeric parameter of a processor.
+ * A numeric parameter of a processor, which its device has under the parameter's name.
  */
-public class NumberParameter {
-    private double value;
-
-    public NumberParameter(double value) {
-        this.value = value;
-    }
-
-    public double getValue() {
-        return value;
-    }
-
-    public void setValue(double value) {
-        this.value = value;
+public class NumberParameter extends DeviceParameter {
+    public NumberParameter(String name, RangedValueParameter parameter) {
+        super(name, name, parameter);
     }
 }

@@ -38,14 +38,14 @@ public abstract class NodeView implements ModelObject, Cloneable {
         this.document = document;
     }
 
-    protected void addFieldListener(int fieldId, ChangeListener listener) {
+    public void addFieldListener(int fieldId, ChangeListener listener) {
         if (listeners == null) {
             listeners = new HashMap<>();
         }
         listeners.computeIfAbsent(fieldId, id -> new ValueListenerSet()).addListener(listener);
     }
 
-    protected void removeFieldListener(int fieldId, ChangeListener listener) {
+    public void removeFieldListener(int fieldId, ChangeListener listener) {
         ValueListenerSet set = listeners != null ? listeners.get(fieldId) : null;
         if (set != null) {
             set.removeListener(listener);
@@ -59,7 +59,7 @@ public abstract class NodeView implements ModelObject, Cloneable {
      * Stores a new field value and tells the field's listeners. With record set, the document
      * gets an undo step that puts the old value back.
      */
-    protected <T> void changeField(int fieldId, T old, T value, Consumer<T> store, boolean record) {
+    public <T> void changeField(int fieldId, T old, T value, Consumer<T> store, boolean record) {
         if (Objects.equals(old, value)) {
             return;
         }

@@ -50,7 +50,7 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements EventObser
     deviceProxy.exec(() -> doSetObservedParameterIds(clone));
   }
 
-  private void doSetObservedParameterIds(final String[] parameterIds) {
+  void doSetObservedParameterIds(final String[] parameterIds) {
     assert deviceProxy.verify(deviceProxy.isDocumentThread());
     assert deviceProxy.verify(parameterIds != null);
     assert deviceProxy.verify(CollectionUtil.isSorted(parameterIds));

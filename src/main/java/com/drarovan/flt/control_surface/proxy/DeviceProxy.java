@@ -119,7 +119,14 @@ public class DeviceProxy extends ControlSurfaceProxy implements Device {
   @Override
   public DirectParameterValueDisplayObserver addDirectParameterValueDisplayObserver(final int maxChars,
                                                                                    final DirectParameterDisplayedValueChangedCallback callback) {
-    return new DeviceProxy$DirectParamterDisplayedValueObserverInfo(this, callback, maxChars);
+    final DeviceProxy$DirectParamterDisplayedValueObserverInfo info = new DeviceProxy$DirectParamterDisplayedValueObserverInfo(this, callback, maxChars);
+    // Each new target, or none, is given the ids observed so far.
+    exec(() -> getTargetValue().addListener(event -> {
+      if (info.mObservedParameterIds != null) {
+        info.doSetObservedParameterIds(info.mObservedParameterIds);
+      }
+    }));
+    return info;
   }
 
   @Override

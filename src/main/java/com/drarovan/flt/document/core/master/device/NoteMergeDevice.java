@@ -58,6 +58,7 @@ public class NoteMergeDevice
       // createProcessor.
       super.initMultiInputBase();
       initProcessor();
+      addParameter(getNoteMerge());
    }
 
     @Override

@@ -133,6 +133,20 @@ class ObjectModelTest
    }
 
    @Test
+   void theNoteMergeCountIsSetPutAndUndoneThroughItsField() {
+      Document document = Application.newDocument();
+      NoteMergeDevice merge = (NoteMergeDevice)document.getCursorDevice().get();
+      List<Object> counts = new ArrayList<>();
+      BuiltInDeviceType.NOTE_MERGE.addFieldListener(merge, 1, e -> counts.add(((ChangeEvent)e).getValue()));
+      BuiltInDeviceType.NOTE_MERGE.setFieldValue(merge, 1, 5);
+      BuiltInDeviceType.NOTE_MERGE.putFieldValue(merge, 1, 7);
+      assertEquals(7.0, merge.getParameter("inputs").getValue());
+      assertTrue(document.undo());
+      assertEquals(List.of(5, 7, 2), counts);
+      assertEquals(2, merge.getInputCount());
+   }
+
+   @Test
    void aSnapshotCopiesTheDocumentsTimestampAndContent() {
       Document document = Application.newDocument();
       assertEquals(3, document.getNodes().size());
