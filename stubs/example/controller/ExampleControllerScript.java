@@ -18,6 +18,7 @@ public class ExampleControllerScript implements ControllerScript
    @Override
    public void init(final ControllerHost host)
    {
+      host.println("Knob sensitivity: " + host.getPreference("Knob", "Sensitivity"));
       final Device device = host.createCursorDevice();
       device.addPresetNamesObserver(names -> host.println("Presets: " + String.join(", ", names)));
       device.addPresetCategoriesObserver(names -> host.println("Categories: " + String.join(", ", names)));

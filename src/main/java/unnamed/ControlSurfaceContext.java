@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import com.drarovan.extension.controller.api.ControllerHost;
 import com.drarovan.extension.controller.api.ControllerScript;
@@ -15,29 +17,36 @@ import com.drarovan.flt.control_surface.proxy.ControlSurfaceObject;
 import com.drarovan.flt.control_surface.proxy.DeviceProxy;
 import com.drarovan.flt.control_surface.proxy.DeviceTypeMatcher;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.prefs.ControlSurfaceSettings;
+import com.drarovan.flt.prefs.ControllerSlot;
 
 /**
  * A running controller: the root of its control-surface objects and the host its script is
  * given. The script and its callbacks run on the controller's own control-surface thread; the
- * document is read and changed on the document thread.
+ * document is read and changed on the document thread. Once it is stopped, callbacks are dropped.
  */
 public class ControlSurfaceContext extends ControlSurfaceObject implements ControllerHost
 {
    private Document mDocument;
+   private final ControllerSlot mController;
    private final List<DeviceProxy> mCursorDevices = new ArrayList<>();
    private final ChangeListener mCursorDeviceListener = event -> mCursorDevices.forEach(device -> device.setTarget(mDocument.getCursorDevice().get()));
    private volatile Thread mThread;
-   private final ExecutorService mExecutor = Executors.newSingleThreadExecutor(runnable -> {
+   private final ExecutorService mExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), runnable -> {
       final Thread thread = new Thread(runnable, "Control surface");
       thread.setDaemon(true);
       mThread = thread;
       return thread;
-   });
+   }, new ThreadPoolExecutor.DiscardPolicy());
 
-   public ControlSurfaceContext(final Document document)
+   /**
+    * The controller is the one whose settings the script reads; null for a script run for none.
+    */
+   public ControlSurfaceContext(final Document document, final ControllerSlot controller)
    {
       super(null, "control_surface");
       mDocument = document;
+      mController = controller;
    }
 
    /**
@@ -53,6 +62,20 @@ public class ControlSurfaceContext extends ControlSurfaceObject implements Contr
       }
       mDocument = document;
       mCursorDeviceListener.eventOccurred(null);
+   }
+
+   /**
+    * On the document thread: its thread ends, the controller follows no document any more and
+    * its cursor devices let go of their devices.
+    */
+   public void stop()
+   {
+      mExecutor.shutdownNow();
+      if (!mCursorDevices.isEmpty())
+      {
+         mDocument.getCursorDevice().removeListener(mCursorDeviceListener);
+      }
+      mCursorDevices.forEach(device -> device.setTarget(null));
    }
 
    /**
@@ -80,6 +103,10 @@ public class ControlSurfaceContext extends ControlSurfaceObject implements Contr
    {
       final DeviceProxy device = new DeviceProxy(this, "cursor_device");
       exec(() -> {
+         if (mExecutor.isShutdown())
+         {
+            return;
+         }
          if (mCursorDevices.isEmpty())
          {
             mDocument.getCursorDevice().addListener(mCursorDeviceListener);
@@ -113,6 +140,12 @@ public class ControlSurfaceContext extends ControlSurfaceObject implements Contr
             application.getMainWindow().showNotification(text);
          }
       });
+   }
+
+   @Override
+   public String getPreference(final String category, final String label)
+   {
+      return mController != null ? (String) ControlSurfaceSettings.INSTANCE.callScriptFunction(mController, ControlSurfaceSettings.INSTANCE.getScriptPreferenceSetting().getId(), List.of(category, label)) : null;
    }
 
    @Override

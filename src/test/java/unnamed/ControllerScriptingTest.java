@@ -28,7 +28,7 @@ class ControllerScriptingTest {
     private final Document document = new Document("Song");
     private final DeviceModel device = DoubleValueDevice.ofValue(1);
     private final List<String> notifications = new CopyOnWriteArrayList<>();
-    private final ControlSurfaceContext host = new ControlSurfaceContext(document) {
+    private final ControlSurfaceContext host = new ControlSurfaceContext(document, null) {
         @Override
         public void showPopupNotification(String text) {
             notifications.add(text);

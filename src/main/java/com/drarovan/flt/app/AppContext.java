@@ -64,7 +64,9 @@ public abstract class AppContext implements PrefsOwner
 
    public abstract boolean isEventDispatchThread();
 
-   public abstract ControlSurfaceContext runControllerScript(ControllerScript script);
+   public abstract ControlSurfaceContext runControllerScript(ControllerScript script, ControllerSlot controller);
+
+   public abstract void stopControllerScript(ControlSurfaceContext controlSurface);
 
    public abstract MainWindow getMainWindow();
 
@@ -264,6 +266,10 @@ public abstract class AppContext implements PrefsOwner
    public void withdrawNotice(String text)
    {
       mNotices.remove(text);
+      if (getMainWindow() != null)
+      {
+         getMainWindow().withdrawNotification(text);
+      }
       mPreferencesView.refresh();
    }
 }

@@ -27,6 +27,8 @@ import com.drarovan.flt.file.format.FloatDocumentRelatedFileFormat;
 import com.drarovan.flt.file.format.FloatModulatorContentsFileFormat;
 import com.drarovan.flt.file.format.FloatModuleContentsFileFormat;
 import com.drarovan.flt.prefs.ControlSurfaceSettings;
+import com.drarovan.flt.prefs.ControllerSlot;
+import com.drarovan.flt.prefs.PreferenceCategoryType;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.widget.core.timeline.BeatGridWidget;
 import com.drarovan.flt.widget.core.timeline.TimelineContentOverviewWidget;
@@ -77,6 +79,7 @@ public class Application extends AppContext implements Session
    private final Host mActiveHost = new Host();
    private final Workspace mWorkspace = new Workspace();
    private final List<ControlSurfaceContext> mControlSurfaces = new ArrayList<>();
+   private ControlSurfaceContext mExampleControlSurface;
 
    /**
     * Made on first use when main has not run, as in tests.
@@ -113,7 +116,7 @@ public class Application extends AppContext implements Session
          // While no controller is configured, the example controller runs.
          if (sInstance.getControllers().getSlots().isEmpty())
          {
-            sInstance.runControllerScript(new ExampleControllerScript());
+            sInstance.mExampleControlSurface = sInstance.runControllerScript(new ExampleControllerScript(), null);
          }
       });
    }
@@ -121,12 +124,33 @@ public class Application extends AppContext implements Session
    /**
     * Runs a controller script on the document; it follows the documents opened later.
     */
-   public ControlSurfaceContext runControllerScript(ControllerScript script)
+   public ControlSurfaceContext runControllerScript(ControllerScript script, ControllerSlot controller)
    {
-      ControlSurfaceContext controlSurface = new ControlSurfaceContext(mDocument);
+      ControlSurfaceContext controlSurface = new ControlSurfaceContext(mDocument, controller);
       mControlSurfaces.add(controlSurface);
       controlSurface.run(script);
       return controlSurface;
+   }
+
+   public void stopControllerScript(ControlSurfaceContext controlSurface)
+   {
+      mControlSurfaces.remove(controlSurface);
+      controlSurface.stop();
+   }
+
+   /**
+    * The controller list saves after each change; once it holds a controller, the example
+    * controller stops.
+    */
+   @Override
+   public void savePreferences()
+   {
+      super.savePreferences();
+      if (mExampleControlSurface != null && !getControllers().getSlots().isEmpty())
+      {
+         stopControllerScript(mExampleControlSurface);
+         mExampleControlSurface = null;
+      }
    }
 
    /**
@@ -151,6 +175,7 @@ public class Application extends AppContext implements Session
       registry.register(ValueGridWidget.INSTANCE);
       registry.register(BeatGridWidget.INSTANCE);
       registry.register(ControlSurfaceSettings.INSTANCE);
+      registry.register(PreferenceCategoryType.INSTANCE);
       registry.register(SampleRegionType.INSTANCE);
       registry.register(PopupBrowserMode.INSTANCE);
       registry.register(SharedTimelinesType.INSTANCE);

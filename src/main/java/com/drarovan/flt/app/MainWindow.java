@@ -328,4 +328,12 @@ public class MainWindow extends JFrame
    {
       mStatusLine.setText(text);
    }
+
+   public void withdrawNotification(String text)
+   {
+      if (mStatusLine.getText().equals(text))
+      {
+         mStatusLine.setText(" ");
+      }
+   }
 }

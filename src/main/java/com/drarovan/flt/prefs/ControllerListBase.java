@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EventLoop;
+import unnamed.FieldDescriptor;
+import unnamed.UuidSetting;
 
 /**
  * The controller slots and the MIDI ports the preferences hold, kept in the order given: the input
  * and output ports, the input ports shown as visible, the controller entries, the known ports and
- * the per-port settings. A change made with notify set schedules a notify. Work queued with
+ * the per-port settings. A change made with notify set, or to a saved setting of a listed slot,
+ * schedules a notify; a removed slot stops its script. Work queued with
  * runLater waits as pending and runs in a later event, or at once on applyPending; a slot that was
  * invalidated waits as pending until it is taken up again.
  */
@@ -76,6 +79,12 @@ public abstract class ControllerListBase<T extends MidiPort> {
     protected void insertSlot(ControllerSlot slot, int index, boolean notify) {
         slots.add(index, slot);
         slot.setParent(this);
+        for (FieldDescriptor field : slot.getType().getFields()) {
+            // A UUID is only assigned.
+            if (field.isSaved() && !(field instanceof UuidSetting)) {
+                slot.getType().addFieldListener(slot, field.getId(), event -> scheduleNotify());
+            }
+        }
         if (notify) {
             scheduleNotify();
         }
@@ -83,6 +92,7 @@ public abstract class ControllerListBase<T extends MidiPort> {
 
     public void removeSlot(ControllerSlot slot, boolean notify) {
         slots.remove(slot);
+        slot.invalidate();
         slot.dispose();
         if (notify) {
             scheduleNotify();

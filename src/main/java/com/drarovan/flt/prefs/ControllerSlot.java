@@ -9,6 +9,7 @@ import com.drarovan.extension.controller.api.ControllerScript;
 import com.drarovan.flt.app.AppContext;
 import com.drarovan.ramona.core.NodeView2;
 
+import unnamed.ControlSurfaceContext;
 import unnamed.ControllerDefinition;
 import unnamed.DetectedController;
 import unnamed.DriverDefinition;
@@ -19,13 +20,15 @@ import unnamed.SlotFeature;
  * A controller in the controller list: the live form of its settings node. It has a port slot for
  * each MIDI port its definition names, holding a port name (empty while unset). Once taken up
  * after it was invalidated, it runs its controller's script unless it runs already or the user
- * switched it off. A slot whose input names were set for it is automatic.
+ * switched it off; invalidating it stops the script. A slot whose input names were set for it is
+ * automatic.
  */
 public abstract class ControllerSlot extends NodeView2 {
 	private ControllerListBase<?> parent;
 	private boolean valid;
 	private boolean automatic;
 	private boolean detected;
+	private ControlSurfaceContext context;
 	private final List<DetectedController> alternatives = new ArrayList<>();
 	private final List<SlotFeature> features = new ArrayList<>();
 	private final List<SettingValue> settings = new ArrayList<>();
@@ -171,6 +174,11 @@ public abstract class ControllerSlot extends NodeView2 {
 
 	public void invalidate() {
 		valid = false;
+		if (context != null) {
+			AppContext.get().stopControllerScript(context);
+			context = null;
+			setIsRunning(false);
+		}
 	}
 
 	public boolean isValid() {
@@ -182,7 +190,7 @@ public abstract class ControllerSlot extends NodeView2 {
 		if (!getIsRunning() && !getHasBeenDisabledByUser()) {
 			final ControllerScript script = getDriverDefinition().createScript();
 			if (script != null) {
-				AppContext.get().runControllerScript(script);
+				context = AppContext.get().runControllerScript(script, this);
 			}
 			setIsRunning(true);
 		}

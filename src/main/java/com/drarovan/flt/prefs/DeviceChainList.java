@@ -444,6 +444,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
 
         chains.add(pos, entry);
         scheduleUpdate();
+        scheduleItemRefresh();
     }
 
     void removeChainAt(DetectionGroup entry, int pos) {
@@ -454,6 +455,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         assert Debug.check(chains.get(pos) == entry);
         chains.remove(pos);
         scheduleUpdate();
+        scheduleItemRefresh();
     }
 
     private boolean removeSlotsFor(DetectedController deviceChain) {

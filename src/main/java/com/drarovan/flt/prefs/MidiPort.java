@@ -14,6 +14,8 @@ public class MidiPort extends MidiInPortNodeView implements MidiPortRef {
     private Object parent;
     private boolean isNew;
     private String value;
+    /** The last notice that offered the port a controller. */
+    String notice;
 
     public MidiPort(String name) {
         this.name = name;

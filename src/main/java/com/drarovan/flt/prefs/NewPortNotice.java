@@ -10,6 +10,7 @@ class NewPortNotice {
     }
 
     void show() {
-        AppContext.get().showNotice("New MIDI input " + port.getName() + ": add a controller for it in Preferences > Controllers");
+        port.notice = "New MIDI input " + port.getName() + ": add a controller for it in Preferences > Controllers";
+        AppContext.get().showNotice(port.notice);
     }
 }

@@ -12,6 +12,8 @@ class NewPortsNotice {
     }
 
     void show() {
-        AppContext.get().showNotice("New MIDI inputs " + ports + ": add controllers for them in Preferences > Controllers");
+        String text = "New MIDI inputs " + ports + ": add controllers for them in Preferences > Controllers";
+        ports.forEach(port -> port.notice = text);
+        AppContext.get().showNotice(text);
     }
 }

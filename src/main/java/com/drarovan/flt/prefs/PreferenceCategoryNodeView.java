@@ -11,15 +11,24 @@ import unnamed.PreferenceCategoryItem;
  * A named category of a controller script's preferences: their values by label.
  */
 public class PreferenceCategoryNodeView extends NodeView2 implements PreferenceCategoryItem {
-	private final String name;
+	private String name;
 	private final Map<String, String> preferences = new LinkedHashMap<>();
 
 	public PreferenceCategoryNodeView(final String name) {
 		this.name = name;
+		setType(PreferenceCategoryType.INSTANCE);
 	}
 
 	public String getName() {
 		return name;
+	}
+
+	void setName(final String name) {
+		this.name = name;
+	}
+
+	Map<String, String> getPreferences() {
+		return preferences;
 	}
 
 	public String getPreference(final String label) {

@@ -4,6 +4,9 @@ import java.util.List;
 
 import com.drarovan.flt.app.AppContext;
 
+/**
+ * Withdraws the notices that offered ports a controller once the ports need no notice any more.
+ */
 class RemovedPortsNotice {
     private final List<MidiPort> ports;
 
@@ -12,6 +15,6 @@ class RemovedPortsNotice {
     }
 
     void execute() {
-        AppContext.get().showNotice("MIDI inputs removed: " + ports);
+        ports.forEach(port -> AppContext.get().withdrawNotice(port.notice));
     }
 }

@@ -143,7 +143,9 @@ class ControlSurfaceSettingsTest
       node.setClipLauncherFeedbackColor(new ColorValue(1, 0.5f, 0.25f, 1));
       node.setIsRunning(true);
       node.setSelectedMidiInPort(new MidiPort("Keys"), 0);
-      node.setPreferenceCategory(new PreferenceCategoryNodeView("Knobs"), 0);
+      PreferenceCategoryNodeView knobs = new PreferenceCategoryNodeView("Knobs");
+      knobs.setPreference("Sensitivity", "High");
+      node.setPreferenceCategory(knobs, 0);
       Document document = new Document("controllers");
       document.addNode(node);
       File file = folder.resolve("controllers").toFile();
@@ -158,6 +160,6 @@ class ControlSurfaceSettingsTest
       assertEquals(0.25, opened.getClipLauncherFeedbackColor().getColor().getBlue());
       assertFalse(opened.getIsRunning());
       assertEquals(0, opened.getSelectedMidiInPortsSize());
-      assertEquals(0, opened.getPreferenceCategoriesSize());
+      assertEquals("High", opened.getScriptPreference("Knobs", "Sensitivity"));
    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -58,10 +59,6 @@ class DeviceChainListTest
 
    void plug(boolean input, String... names) throws Exception {
       onEventThread(() -> list.applyChanges(Arrays.stream(names).map(name -> new PortChange(name, input)).toList()));
-   }
-
-   void unplug(String name) throws Exception {
-      onEventThread(() -> list.applyUpdates(List.of(new PortChange(name, true))));
    }
 
    ControllerDefinition define(String model, String[] inputs, String[] outputs) {
@@ -115,14 +112,14 @@ class DeviceChainListTest
    }
 
    @Test
-   void newAndRemovedPortsAreToldOfUnlessSuspended() throws Exception {
+   void aNewPortIsToldOfUnlessSuspendedUntilItGetsAController() throws Exception {
       onEventThread(list::suspend);
       plug(true, "Keys");
       assertFalse(noticeStartsWith("New MIDI input Keys"));
       onEventThread(list::resume);
       assertTrue(noticeStartsWith("New MIDI input Keys"));
-      unplug("Keys");
-      assertTrue(noticeStartsWith("MIDI inputs removed: [Keys]"));
+      onEventThread(() -> list.slotFor(list.findItemByKey("Keys")));
+      assertTrue(context.getNotices().isEmpty());
    }
 
    @Test
@@ -138,13 +135,19 @@ class DeviceChainListTest
    @Test
    void anAddedControllerRunsItsScriptUntilItIsRemoved() throws Exception {
       CountDownLatch initialised = new CountDownLatch(1);
-      ControllerDefinition scripted = new ControllerDefinition(UUID.randomUUID(), "Test", "Scripted", new String[] {""}, new String[0], () -> host -> initialised.countDown());
+      Thread[] scriptThread = new Thread[1];
+      ControllerDefinition scripted = new ControllerDefinition(UUID.randomUUID(), "Test", "Scripted", new String[] {""}, new String[0], () -> host -> {
+         scriptThread[0] = Thread.currentThread();
+         initialised.countDown();
+      });
       ControllerSlot[] added = new ControllerSlot[1];
       onEventThread(() -> added[0] = list.createSlot(scripted));
       assertTrue(initialised.await(5, TimeUnit.SECONDS));
       assertTrue(added[0].getIsRunning());
       onEventThread(() -> list.removeSlot(added[0], true));
       assertTrue(list.getSlots().isEmpty() && added[0].isDisposed());
+      scriptThread[0].join(5000);
+      assertFalse(scriptThread[0].isAlive());
 
       // A plain keyboard given a new port is only switched off when it is removed.
       plug(true, "Keys");
@@ -155,5 +158,18 @@ class DeviceChainListTest
       assertSame(keys, list.getSlots().get(0));
       assertTrue(keys.getHasBeenDisabledByUser());
       assertFalse(keys.getIsRunning());
+   }
+
+   @Test
+   void aScriptReadsThePreferenceSavedWithItsController() throws Exception {
+      PreferenceCategoryNodeView knob = new PreferenceCategoryNodeView("Knob");
+      knob.setPreference("Sensitivity", "High");
+      onEventThread(() -> ((ControlSurfaceSettingsNode) list.createSlot(define("Scripted", new String[] {""}, new String[0]))).setPreferenceCategory(knob, 0));
+
+      CompletableFuture<String> read = new CompletableFuture<>();
+      AppContext restarted = new Application();
+      restarted.getControllerRegistry().register(new ControllerDefinition(list.getSlots().get(0).getDefinitionId(), "Test", "Scripted", new String[] {""}, new String[0], () -> host -> read.complete(host.getPreference("Knob", "Sensitivity"))));
+      onEventThread(restarted::startControllers);
+      assertEquals("High", read.get(5, TimeUnit.SECONDS));
    }
 }

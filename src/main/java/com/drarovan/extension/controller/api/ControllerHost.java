@@ -17,5 +17,11 @@ public interface ControllerHost
 
    void showPopupNotification(String text);
 
+   /**
+    * The value of the preference with this label in this category of the controller the script
+    * runs for, or null when there is none.
+    */
+   String getPreference(String category, String label);
+
    void println(String text);
 }
