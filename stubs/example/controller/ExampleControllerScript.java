@@ -11,7 +11,8 @@ import com.drarovan.extension.controller.api.HardwareControl;
  * Stands in for a controller script, the outside code that comes with a controller and is written
  * against the program's controller API. It follows the cursor device and its nested chain "1",
  * keeps the note merge devices of that chain in a bank, observes the device's "inputs" parameter
- * (a note merge device's input count) and binds its one knob to it, and prints what it is told.
+ * (a note merge device's input count) and binds its one knob to it, and prints its controller's
+ * preference Sensitivity of the category Knob and what it is told.
  */
 public class ExampleControllerScript implements ControllerScript
 {
