@@ -168,8 +168,12 @@ public abstract class BatchPainter extends Painter {
         var docY1 = (float) canvas.toDeviceY(y1);
         var diffX = docX1 - docX0;
         var diffY = docY1 - docY0;
-        // If both ends map to one point, the length is zero, and the offsets below become NaN.
+        // If both ends map to one point, the line is taken as horizontal, so a dot gets a square.
         var diffDirSquare = (diffX * diffX + diffY * diffY);
+        if (diffDirSquare == 0) {
+            diffX = 1;
+            diffDirSquare = 1;
+        }
         var diffDirInv = 1 / (float) Math.sqrt(diffDirSquare);
         // ortho runs along the line, scaled to (thickness+1)/2; ortho2 is it turned 90°. Example:
         // a horizontal line of length 10 and thickness 1 gives a quad extending 1 past each end

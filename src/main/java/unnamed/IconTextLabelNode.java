@@ -194,6 +194,10 @@ public class IconTextLabelNode extends GenericNode {
 		return valueComponent;
 	}
 
+	public void writeValueComponent(ValueComponent value) {
+		changeField(7603, valueComponent, value, v -> valueComponent = v, true);
+	}
+
 	public void storeValueComponent(ValueComponent value) {
 		changeField(7603, valueComponent, value, v -> valueComponent = v, false);
 	}

@@ -616,6 +616,10 @@ extends WidgetDefinition {
 			iconTextLabelNode.writeIconPosition((PositionComponent)component);
 			return;
 		}
+		case 7603: {
+			iconTextLabelNode.writeValueComponent((ValueComponent)component);
+			return;
+		}
 		}
 		super.writeComponentProperty(iconTextLabelNode, n, component);
 	}

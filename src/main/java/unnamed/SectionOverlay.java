@@ -187,10 +187,10 @@ public class SectionOverlay extends TimelineItemPainter {
                 if (removedRadius > 0) {
                     // The lead-in area runs from the left edge to radius past the body start, so
                     // the body's rounded corner covers the join. Only its top-left corner is
-                    // rounded. Its y of 0 is fixed rather than taken from laneY.
+                    // rounded.
                     final DoubleRectangle subRect = new DoubleRectangle(
                         left,
-                        0,
+                        laneY,
                         bounds.getX() - left + radius,
                         laneHeight);
                     graphicsContext.setColor(noteColor.withAlpha(0.5f));
@@ -213,7 +213,7 @@ public class SectionOverlay extends TimelineItemPainter {
         // item overlaps the visible area.
         if (end > start) {
             graphicsContext.save();
-            graphicsContext.rectangle(x, j, noteRight - x, laneHeight - j);
+            graphicsContext.rectangle(x, laneY + j, noteRight - x, laneHeight - j);
             graphicsContext.clip();
             sonoBox.paint(
                 graphicsContext,

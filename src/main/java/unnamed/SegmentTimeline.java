@@ -465,11 +465,11 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
                                 list.remove(other);
                             }
                         }
-                        // Sources that do not overlap the merged range are taken out of each
-                        // overlapping segment.
+                        // Sources that no longer overlap what is left of each overlapping segment
+                        // are taken out of it.
                         List outside = new ArrayList<>();
                         for (AutomationPoint otherPoint : (List<AutomationPoint>) other.getSources()) {
-                            if (!(otherPoint.getStart() >= mergedEnd) && !(otherPoint.getEnd() <= mergedStart)) {
+                            if (!(otherPoint.getStart() >= other.getEnd()) && !(otherPoint.getEnd() <= other.getStart())) {
                                 continue;
                             }
                             outside.add(otherPoint);

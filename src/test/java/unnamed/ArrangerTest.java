@@ -214,6 +214,22 @@ class ArrangerTest
       assertTrue(leadInAlpha > 100 && leadInAlpha < 160, "lead-in alpha " + leadInAlpha);
       assertEquals(event.getColor().toPackedInt(), body[0]);
       assertEquals(Math.round(0.6 * (body[0] >> 16 & 0xFF)), body[1] >> 16 & 0xFF, 1);
+
+      appearance.setHighlightBrightness(50);
+      SectionOverlay inset = new SectionOverlay(canvas, model, view, lane, lane.getItems(), new LongRectangle(0, 0, 200, 120), 2)
+      {
+         @Override
+         protected int getTopInset()
+         {
+            return 10;
+         }
+      };
+      inset.paintLane(60, 40, null, selected(false));
+      appearance.setHighlightBrightness(25);
+      assertEquals(0, rgb(30, 65), "the lead-in starts at the item's top");
+      assertTrue(rgb(30, 75) >>> 24 > 100);
+      assertEquals(body[0], rgb(70, 71), "the highlight leaves the item's inset band");
+      assertEquals(body[1], rgb(70, 80));
    }
 
    @Test

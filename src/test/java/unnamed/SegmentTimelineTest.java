@@ -125,5 +125,14 @@ class SegmentTimelineTest
       assertSame(timeline.getSegment(0), timeline.findSegmentOf(whole));
       assertSame(timeline.getSegment(2), timeline.getSegmentAtTime(5));
       assertNull(timeline.getSegmentAtTime(11));
+
+      TimelineItem early = item(0, 2);
+      TimelineItem late = item(1, 4);
+      MasterGroupNode across = group();
+      across.addChild(child(false, List.of(early, late, item(6, 10))));
+      across.addChild(child(true, List.of(item(3, 7))));
+      timeline = across.getContent().getSegmentTimeline();
+      assertEquals("0.0-3.0 3.0-7.0 7.0-10.0", spans(timeline.getSegments()));
+      assertEquals(List.of(early, late), timeline.getSegment(0).getSources());
    }
 }

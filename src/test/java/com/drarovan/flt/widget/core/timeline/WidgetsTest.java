@@ -36,6 +36,7 @@ import unnamed.PositionComponent;
 import unnamed.Region;
 import unnamed.TextLabel;
 import unnamed.TriggerComponent;
+import unnamed.ValueComponent;
 
 class WidgetsTest {
     static final MasterRegistry registry = MasterRegistry.getInstance();
@@ -128,6 +129,13 @@ class WidgetsTest {
         assertEquals(4, label.getFieldValue(node, 7642));
         assertEquals("", label.getFieldValue(node, 7607));
         assertEquals("loaded", label.getFieldValue(node, 7637));
+
+        ValueComponent value = new ValueComponent() {
+        };
+        label.writeComponentProperty(node, 7603, value);
+        assertSame(value, label.readComponentProperty(node, 7603));
+        assertTrue(document.undo());
+        assertEquals(null, label.readComponentProperty(node, 7603));
     }
 
     @Test
