@@ -7,9 +7,13 @@ import com.drarovan.extension.controller.api.SettableStringValue;
 import com.drarovan.flt.control_surface.values.SettableStringValueProxy;
 import com.drarovan.flt.document.core.iface.Document;
 
-import unnamed.DeviceModel;
+import unnamed.BooleanAttribute;
+import unnamed.BooleanAttributeObserver;
+import unnamed.ControlSurfaceContext;
 import unnamed.DeviceDisplaySettings;
+import unnamed.DeviceModel;
 import unnamed.NestedDeviceChain;
+import unnamed.SelectionContainsAttribute;
 
 /**
  * Proxy for a nested device chain slot. Connecting wires the name value, display settings and
@@ -89,7 +93,7 @@ public class DeviceSlotProxy extends DeviceChainProxy implements DeviceSlot
    @Override
    public void addIsSelectedInEditorObserver(final BooleanValueChangedCallback booleanValueChangedCallback)
    {
-      addObserver(new DeviceSlotProxy$1(this, getControlSurface(), booleanValueChangedCallback));
+      addObserver(new SelectionContainsObserver(this, getControlSurface(), booleanValueChangedCallback));
    }
 
 
@@ -138,5 +142,35 @@ public class DeviceSlotProxy extends DeviceChainProxy implements DeviceSlot
    protected void connectToTarget(final Object target)
    {
       connectToTarget((NestedDeviceChain) target);
+   }
+
+   /**
+    * Reports whether this slot's chain is contained in the owning device's editor selection.
+    */
+   static class SelectionContainsObserver extends BooleanAttributeObserver
+   {
+      final DeviceSlotProxy deviceSlotProxy;
+
+      SelectionContainsObserver(final DeviceSlotProxy deviceSlotProxy,
+                                final ControlSurfaceContext controlSurface,
+                                final BooleanValueChangedCallback booleanValueChangedCallback) {
+         super(controlSurface, booleanValueChangedCallback);
+         this.deviceSlotProxy = deviceSlotProxy;
+      }
+
+      protected BooleanAttribute getAttribute(final NestedDeviceChain nestedDeviceChain) {
+         // Reads mDisplaySettings from the proxy, so it needs a connected slot; connectToTarget sets
+         // that field before it connects the observers.
+         return new SelectionContainsAttribute(deviceSlotProxy.mDisplaySettings.getSelection(), nestedDeviceChain);
+      }
+
+      public Class getObjectClass() {
+         return NestedDeviceChain.class;
+      }
+
+      @Override
+      protected BooleanAttribute getAttribute(final Object nestedDeviceChain) {
+         return getAttribute((NestedDeviceChain) nestedDeviceChain);
+      }
    }
 }
