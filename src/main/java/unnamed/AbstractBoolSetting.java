@@ -46,7 +46,7 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
     * all return it.
     */
    public ContextInsertSession getSession() {
-      return (ContextInsertSession) ObjectRegistry.getInstance().copy((ContextInsertSession) this);
+      return ObjectRegistry.getInstance().copy((ContextInsertSession) this);
    }
 
    /**

@@ -19,7 +19,7 @@ public abstract class AbstractIdentifiedNode
    * Casts this to IdentifiedNodeImpl, so it throws ClassCastException for any other subclass.
    */
   public IdentifiedNodeImpl resolve() {
-    return (IdentifiedNodeImpl) com.drarovan.ramona.core.ObjectRegistry.getInstance().duplicate((IdentifiedNodeImpl) this);
+    return com.drarovan.ramona.core.ObjectRegistry.getInstance().duplicate((IdentifiedNodeImpl) this);
   }
 
   public IdentifiedNodeFactory getFactory() {

@@ -133,7 +133,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 	 */
 	public Parameter getRegistered()
 	{
-		return ((Parameter)com.drarovan.ramona.core.ObjectRegistry.getInstance().resolve((Parameter) this));
+		return com.drarovan.ramona.core.ObjectRegistry.getInstance().resolve((Parameter) this);
 	}
 
 	/**

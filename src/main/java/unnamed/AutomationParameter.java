@@ -60,7 +60,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	 * Every copy method and clone below returns this result, so a change here changes all of them.
 	 */
 	public RangedValueParameter getParameterRef() {
-		return (RangedValueParameter)ObjectRegistry.getInstance().copy((RangedValueParameter)this);
+		return ObjectRegistry.getInstance().copy((RangedValueParameter)this);
 	}
 
 	/**

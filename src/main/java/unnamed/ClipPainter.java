@@ -232,7 +232,7 @@ public class ClipPainter extends TimelineItemPainter {
             // Audio clip items require the owner to be a LaneOwner and the source to be a
             // ClipModel. Otherwise these casts throw.
             final LaneOwner track = (LaneOwner) this.getOwner();
-            final ClipModel clip2 = (ClipModel) item.getSource();
+            final ClipModel clip2 = item.getSource();
             if (selected) {
                 final Object stretchMode = track.getPlayback();
                 // Bar markers are drawn only for looping playback with a positive bar count.
@@ -244,7 +244,6 @@ public class ClipPainter extends TimelineItemPainter {
                     }
                 }
             } else if (highlighted) {
-                final int bars = 0;
                 graphicsContext.setFont(this.getTimeline().getFontCache().getBarFont(this.getTimeline()));
                 // Follow markers appear only when a follow mode is set. The final flag is true
                 // only for FOLLOW.
@@ -341,18 +340,11 @@ public class ClipPainter extends TimelineItemPainter {
         final long leftMarginStart = graphicsContext.scaled(3L);
         final double pixelsPerTime = this.getPixelSnap();
         final double pixX0 = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(this.timeToX(startTime), pixelsPerTime);
-        final double left = item instanceof AudioEvent note ?
-            Math.max(0.0, note.getFadeIn()) : 0.0;
-        final double right = item instanceof AudioEvent note ?
-            Math.max(0.0, note.getFadeOut()) : 0.0;
-        final double pixLeft = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(this.timeToX(startTime + left), pixelsPerTime);
         final double pixX1 = com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(this.timeToX(startTime + duration), pixelsPerTime);
-        final double pixRight = com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(this.timeToX(startTime + duration - right), pixelsPerTime);
         double available = pixX1 - pixX0;
         // The text fades in with clip width. With scale(n) equal to n, a width of 16 gives 0, 22
         // gives 0.5 and 28 or more gives 1.
         final double opacityArea = (available - this.scale(16L)) / this.scale(12L);
-        final float opacity2 = (float) MathUtil.clamp((available - this.scale(8L)) / this.scale(3L), 0.0, 1.0);
         final float opacityText = (float) MathUtil.clamp(opacityArea, 0.0, 1.0);
         final double zoom = this.getUiScale();
         final Color clipColor = getItemColor(item);
@@ -440,7 +432,6 @@ public class ClipPainter extends TimelineItemPainter {
 
                 if (item instanceof LinkedItem && ((LinkedItem) item).isFlagged()) {
                     final long markerX = Math.round(textRight - graphicsContext.scaled(9L));
-                    final String icon = "\ue00d";
                     graphicsContext.setFont(this.labelFont);
                     graphicsContext.drawText(markerX, textStart + rectOffset, "\ue00d", textColor);
                 }
@@ -449,7 +440,6 @@ public class ClipPainter extends TimelineItemPainter {
             }
         } else if (!canDrawText && opacityText > 0.05) {
             if (item instanceof LinkedItem && ((LinkedItem) item).isFlagged()) {
-                final String icon = "\ue00d";
                 graphicsContext.setFont(labelFont);
                 final Color textColor = itemColor.withAlpha(opacityText);
                 final double subY = clipY + height2 - 3 * zoom;

@@ -111,7 +111,7 @@ public class CompRegionTimeSelector extends TimeSelector
      */
     public LaneItem toLane(final NodeView2 node, final RangeUnit rangeUnit) {
         if (node instanceof CompRegion) {
-            return (LaneItem)((CompRegion)node).getContainer().getItems().get(0);
+            return ((CompRegion)node).getContainer().getItems().get(0);
         }
         return null;
     }
@@ -158,7 +158,7 @@ public class CompRegionTimeSelector extends TimeSelector
         if (layout == null) {
             return group;
         }
-        for (LayoutRow row : (List<LayoutRow>) layout.getRows()) {
+        for (LayoutRow row : layout.getRows()) {
             final double offset = view.getOffset((LayoutItem)row);
             final DrawableGroup rowGroup = new DrawableGroup();
             // Each row gets its own group shifted by its view offset. Rows after the break are
@@ -297,7 +297,7 @@ public class CompRegionTimeSelector extends TimeSelector
             if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyRange(n >= first.getStart())) {
                 throw new AssertionError();
             }
-            ((CompEditor)content.getExtension(CompEditor.class)).createRegion((Take)first.getTake(), lane, Math.min(n, first.getStart()), Math.max(n2, last.getEnd()), null, true);
+            ((CompEditor)content.getExtension(CompEditor.class)).createRegion(first.getTake(), lane, Math.min(n, first.getStart()), Math.max(n2, last.getEnd()), null, true);
             recorder.end(false);
         }
     }

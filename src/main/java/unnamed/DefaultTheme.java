@@ -142,7 +142,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         // The title font is cleared, and the panel's border and content background are taken from
         // the theme rather than from the defaults.
         panel.getTitle().setFont((TextFont)null);
-        panel.setBorder((Border)this.getBorders().getPanelBorder());
+        panel.setBorder(this.getBorders().getPanelBorder());
         panel.getContent().setBackground((ColorSource)styleScheme.panelBackground());
         return panel;
     }
@@ -202,7 +202,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         vscroll.setAccent(this.getPalette().accent());
         // The active fill is copied from the foreground fill as it stands now, so the thumb looks
         // the same while active.
-        vscroll.setActiveFill((Fill)vscroll.getForeground().getFill());
+        vscroll.setActiveFill(vscroll.getForeground().getFill());
         // The track takes the accent track colour to pair with the accent colour set above. The
         // highlight variant follows the same pattern.
         vscroll.getBackground().setColor((ColorSource)this.getPalette().accentTrack());
@@ -215,7 +215,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         final ControlStyle vscroll = scrollPane.getScrollBar();
         vscroll.setFont(this.getFonts().getSmall());
         vscroll.setAccent(this.getPalette().highlight());
-        vscroll.setActiveFill((Fill)vscroll.getForeground().getFill());
+        vscroll.setActiveFill(vscroll.getForeground().getFill());
         vscroll.getBackground().setColor((ColorSource)this.getPalette().highlightTrack());
         return scrollPane;
     }
@@ -263,7 +263,7 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     @Override
     protected TextViewStyle createConsoleStyle() {
         final TextViewStyle view = TextViewStyle.create("Console", this);
-        view.setFont((TextFont)this.getFonts().getMonospace());
+        view.setFont(this.getFonts().getMonospace());
         return view;
     }
     

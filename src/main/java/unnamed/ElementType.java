@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import com.drarovan.ramona.core.NodeView2;
-
 /**
  * Descriptor base whose types are set up by populate and reset, starting from DEFAULT_FIELDS, and
  * whose nodes are of getValueType.

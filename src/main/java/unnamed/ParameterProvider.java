@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.BoolEvent;
 import com.drarovan.ramona.core.DoubleParameterRef;
 
 /**

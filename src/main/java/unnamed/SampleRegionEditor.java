@@ -591,7 +591,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (source != null) {
             final SampleFile file = source.getFile();
             assert Checks.check(file != null);
-            final SampleMapper mapper = (SampleMapper)source.getMapper();
+            final SampleMapper mapper = source.getMapper();
             if (mapper != null) {
                 try (final TaskQueue queue = TaskQueues.open()) {
                     double pitch = mapper.detectPitch(file, startTime, endTime, queue);
@@ -695,7 +695,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (source != null) {
             final SampleFile file = source.getFile();
             assert Checks.check(file != null);
-            final SampleMapper mapper = (SampleMapper)source.getMapper();
+            final SampleMapper mapper = source.getMapper();
             if (mapper != null) {
                 try (final TaskQueue queue = TaskQueues.open()) {
                     return mapper.mapTime(file, time, queue);

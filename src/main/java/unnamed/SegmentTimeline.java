@@ -374,7 +374,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
             }
             // exclusive children cut overlapping segments, others are merged into them
             final boolean exclusive = child.isExclusive();
-            for (Iterator iterator = (wholeRange ? segmentStrategy.collectItems((MasterNode) child) : segmentStrategy.collectItemsInRange(child, from, to))
+            for (Iterator iterator = (wholeRange ? segmentStrategy.collectItems(child) : segmentStrategy.collectItemsInRange(child, from, to))
                     .iterator(); iterator.hasNext();) {
                 AutomationPoint point = (AutomationPoint) iterator.next();
                 // Each point is clipped to the requested range before it is placed.
@@ -565,7 +565,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
                 --count;
             }
         }
-        assert AssertUtil.verify(this.checkListMatches(segmentStrategy, (List)list));
+        assert AssertUtil.verify(this.checkListMatches(segmentStrategy, list));
     }
     
     /**
@@ -581,11 +581,11 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     }
     
     public Segment segmentAtStart(SegmentSource source) {
-        return (Segment) this.getSegmentAtTime(source.getStart());
+        return this.getSegmentAtTime(source.getStart());
     }
     
     public Segment segmentAtEnd(SegmentSource source) {
-        return (Segment) this.getSegmentBeforeTime(source.getEnd());
+        return this.getSegmentBeforeTime(source.getEnd());
     }
     
     @Override
@@ -626,7 +626,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         MasterNode master = this.getMasterDocument();
         if (master != null) {
             List list = this.computeSegments(segmentStrategy, master);
-            assert AssertUtil.verify(this.checkListMatches(segmentStrategy, (List)list));
+            assert AssertUtil.verify(this.checkListMatches(segmentStrategy, list));
         }
         return true;
     }

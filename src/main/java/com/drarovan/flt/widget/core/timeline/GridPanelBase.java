@@ -1,6 +1,5 @@
 package com.drarovan.flt.widget.core.timeline;
 
-import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.graphics.GraphicsContext;
 
 import unnamed.AbstractTheme;

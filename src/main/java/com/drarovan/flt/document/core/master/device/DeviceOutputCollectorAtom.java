@@ -102,7 +102,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
          case 9818: 
             // This writes the field directly instead of going through setDestinationId as
             // setCollectorString does.
-            node.destinationId = ((String)value);
+            node.destinationId = value;
             break;
          default: 
             super.assignString(node,paramId,value);
