@@ -171,16 +171,15 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 	 * Final entry point. Subclasses can step in at applyValue, for example to adjust the argument.
 	 * The equality check in applyValueIfChanged still runs after that.
 	 */
-	public final void setValue(double a)
+	public final void setValue(double newValue)
 	{
 		assert isAccessible();
-		applyValue(a);
+		applyValue(newValue);
 	}
-	protected void applyValue(double a)
+	protected void applyValue(double newValue)
 	{
 		assert isAccessible();
-		assert isAccessible();
-		applyValueIfChanged(a);
+		applyValueIfChanged(newValue);
 	}
 	/**
 	 * Compares with ==. Setting the current number again does nothing: value 0.5, then
@@ -188,26 +187,25 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 	 * -0.0 is ignored. NaN never equals itself, so every setValue(NaN) counts as a change and
 	 * notifies again.
 	 */
-	public final void applyValueIfChanged(double a)
+	public final void applyValueIfChanged(double newValue)
 	{
-		if (a==value)
+		if (newValue==value)
 			return;
-		storeValue(a);
+		storeValue(newValue);
 	}
 	/**
 	 * Subclasses may call this directly and skip applyValue, so the comparison runs again here.
 	 */
-	protected void storeValue(double a)
+	protected void storeValue(double newValue)
 	{
 		assert isAccessible();
-		if (a!=value) {
+		if (newValue!=value) {
 			// Runs before the field is assigned. While this call is made, getValue still returns
 			// the old number and the new one is only in the argument.
-			notifyChanged(getDescriptor().value(), this, a);
+			notifyChanged(getDescriptor().value(), this, newValue);
 			double old = value;
-			value = a;
-			// The hook gets the old value. The field already holds the new one. Its parameter name
-			// does not say which value it is.
+			value = newValue;
+			// The hook gets the old value. The field already holds the new one.
 			onValueChanged(old);
 			// Per-instance listeners fire last, with new then old. With no listener ever added on
 			// any instance, the map is null and nothing fires.
@@ -215,7 +213,7 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 				ValueListenerSet listeners = (ValueListenerSet) valueListeners
 						.get(this);
 				if (listeners != null) {
-					listeners.fireValueChanged(this.getValueParam(), a, old);
+					listeners.fireValueChanged(this.getValueParam(), newValue, old);
 				}
 			}
 		}
@@ -224,48 +222,48 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 	 * Empty hook called from storeValue after the field is assigned. Its argument is the previous
 	 * value.
 	 */
-	protected void onValueChanged(double a)
+	protected void onValueChanged(double oldValue)
 	{
 		assert isAccessible();
 	}
 /**
  * listener for value
  * 
- * @param d listener
+ * @param listener listener
  */
-	public void addValueListener(ChangeListener d)
+	public void addValueListener(ChangeListener listener)
 	{
 		// Preconditions are a non-null listener and a parameter that is not frozen. They are only
 		// checked when assertions are enabled.
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(d != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		// Created lazily. After that, the map is shared by all instances for the rest of the run.
 		if (valueListeners==null)
 			valueListeners=new HashMap();
-		ValueListenerSet a=(ValueListenerSet) valueListeners.get(this);
-		if (a==null) {
-			a=new ValueListenerSet();
-			valueListeners.put(this, a);
+		ValueListenerSet listeners=(ValueListenerSet) valueListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			valueListeners.put(this, listeners);
 		}
-		a.addListener(d);
+		listeners.addListener(listener);
 	}
 	/**
 	 * Removing before any value listener was added anywhere fails the assertion. With assertions
 	 * off it does nothing. A listener that is not registered is passed on to removeListener as is.
 	 */
-	public void removeValueListener(ChangeListener a)
+	public void removeValueListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(valueListeners!=null);
 
 		if (valueListeners != null) {
-			ValueListenerSet b = (ValueListenerSet) valueListeners.get(this);
-			if (b != null) {
-				b.removeListener(a);
+			ValueListenerSet listeners = (ValueListenerSet) valueListeners.get(this);
+			if (listeners != null) {
+				listeners.removeListener(listener);
 				// The entry is dropped once its set is empty, so an instance with no listeners
 				// leaves nothing in the static map.
-				if (b.getListenerCount() == 0)
+				if (listeners.getListenerCount() == 0)
 					valueListeners.remove(this);
 			}
 		}
@@ -282,75 +280,74 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return scale;
 	}
-	public final void setScale(double a)
+	public final void setScale(double newValue)
 	{
 		assert isAccessible();
-		applyScale(a);
+		applyScale(newValue);
 	}
-	protected void applyScale(double a)
+	protected void applyScale(double newValue)
 	{
 		assert isAccessible();
-		assert isAccessible();
-		applyScaleIfChanged(a);
+		applyScaleIfChanged(newValue);
 	}
 	/**
 	 * Same == rules as applyValueIfChanged: 1.0 to 1.0 is ignored, -0.0 against 0.0 is ignored,
 	 * and NaN always counts as a change.
 	 */
-	public final void applyScaleIfChanged(double a)
+	public final void applyScaleIfChanged(double newValue)
 	{
-		if (a==scale)
+		if (newValue==scale)
 			return;
-		storeScale(a);
+		storeScale(newValue);
 
 	}
 	/**
 	 * Same order as storeValue: notifyChanged while the old scale is still stored, then assign,
 	 * then onScaleChanged(old), then listeners with new and old.
 	 */
-	protected void storeScale(double a)
+	protected void storeScale(double newValue)
 	{
 		assert isAccessible();
-		if (a!=scale) {
-			notifyChanged(getDescriptor().scale(), this, a);
+		if (newValue!=scale) {
+			notifyChanged(getDescriptor().scale(), this, newValue);
 			double old=scale;
-			scale=a;
+			scale=newValue;
 			onScaleChanged(old);
 			if (scaleListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) scaleListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(this.getScaleParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) scaleListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(this.getScaleParam(), newValue, old);
 			}
 		}
 	}
-	protected void onScaleChanged(double a)
+	protected void onScaleChanged(double oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addScaleListener(ChangeListener a)
+	public void addScaleListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (scaleListeners==null)
 			scaleListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) scaleListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			scaleListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) scaleListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			scaleListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeScaleListener(ChangeListener a)
+	public void removeScaleListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(scaleListeners!=null);
 
 		if (scaleListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) scaleListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) scaleListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					scaleListeners.remove(this);
 			}
 		}
@@ -371,76 +368,76 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return curve;
 	}
-	public final void setCurve(CurveType a)
+	public final void setCurve(CurveType newValue)
 	{
 		assert isAccessible();
-		applyCurve(a);
+		applyCurve(newValue);
 	}
-	protected void applyCurve(CurveType a)
+	protected void applyCurve(CurveType newValue)
 	{
 		assert isAccessible();
-		applyCurveIfChanged(a);
+		applyCurveIfChanged(newValue);
 	}
 	/**
 	 * The argument must not be null. With assertions off, a null argument throws
 	 * NullPointerException at the equals call, not at the assertion. Enum values are compared with
 	 * equals, not ==.
 	 */
-	public final void applyCurveIfChanged(CurveType a)
+	public final void applyCurveIfChanged(CurveType newValue)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (a.equals(curve))
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (newValue.equals(curve))
 			return;
-		storeCurve(a);
+		storeCurve(newValue);
 	}
 	/**
 	 * Same notify, assign, hook, listeners order as storeValue. The hook and the listeners get the
 	 * previous curve as old.
 	 */
-	protected void storeCurve(CurveType a)
+	protected void storeCurve(CurveType newValue)
 	{
 		assert isAccessible();
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (!a.equals(curve)) {
-			notifyChanged(getDescriptor().curve(), this, a);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (!newValue.equals(curve)) {
+			notifyChanged(getDescriptor().curve(), this, newValue);
 			CurveType old=curve;
-			curve=a;
+			curve=newValue;
 			onCurveChanged(old);
 			if (curveListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) curveListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getCurveParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) curveListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getCurveParam(), newValue, old);
 			}
 		}
 	}
-	protected void onCurveChanged(CurveType a)
+	protected void onCurveChanged(CurveType oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addCurveListener(ChangeListener a)
+	public void addCurveListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (curveListeners==null)
 			curveListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) curveListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			curveListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) curveListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			curveListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeCurveListener(ChangeListener a)
+	public void removeCurveListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(curveListeners!=null);
 
 		if (curveListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) curveListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) curveListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					curveListeners.remove(this);
 			}
 		}
@@ -457,74 +454,74 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return unit;
 	}
-	public final void setUnit(Row a)
+	public final void setUnit(Row newValue)
 	{
 		assert isAccessible();
-		applyUnit(a);
+		applyUnit(newValue);
 	}
-	protected void applyUnit(Row a)
+	protected void applyUnit(Row newValue)
 	{
 		assert isAccessible();
-		applyUnitIfChanged(a);
+		applyUnitIfChanged(newValue);
 	}
 	/**
 	 * Same null rule as applyCurveIfChanged. A null unit reaches equals and throws when assertions
 	 * are off.
 	 */
-	public final void applyUnitIfChanged(Row a)
+	public final void applyUnitIfChanged(Row newValue)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (a.equals(unit))
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (newValue.equals(unit))
 			return;
-		storeUnit(a);
+		storeUnit(newValue);
 	}
 	/**
 	 * Same order as storeValue. notifyChanged runs while unit still holds the previous Row.
 	 */
-	protected void storeUnit(Row a)
+	protected void storeUnit(Row newValue)
 	{
 		assert isAccessible();
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (!a.equals(unit)) {
-			notifyChanged(getDescriptor().unit(), this, a);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (!newValue.equals(unit)) {
+			notifyChanged(getDescriptor().unit(), this, newValue);
 			Row old=unit;
-			unit=a;
+			unit=newValue;
 			onUnitChanged(old);
 			if (unitListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) unitListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getUnitParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) unitListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getUnitParam(), newValue, old);
 			}
 		}
 	}
-	protected void onUnitChanged(Row a)
+	protected void onUnitChanged(Row oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addUnitListener(ChangeListener a)
+	public void addUnitListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (unitListeners==null)
 			unitListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) unitListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			unitListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) unitListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			unitListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeUnitListener(ChangeListener a)
+	public void removeUnitListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(unitListeners!=null);
 
 		if (unitListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) unitListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) unitListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					unitListeners.remove(this);
 			}
 		}
@@ -541,69 +538,68 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return offset;
 	}
-	public final void setOffset(double a)
+	public final void setOffset(double newValue)
 	{
 		assert isAccessible();
-		applyOffset(a);
+		applyOffset(newValue);
 	}
-	protected void applyOffset(double a)
+	protected void applyOffset(double newValue)
 	{
 		assert isAccessible();
-		assert isAccessible();
-		applyOffsetIfChanged(a);
+		applyOffsetIfChanged(newValue);
 	}
 	/**
 	 * Same == rules as value, so setOffset(NaN) notifies on every call.
 	 */
-	public final void applyOffsetIfChanged(double a)
+	public final void applyOffsetIfChanged(double newValue)
 	{
-		if (a==offset)
+		if (newValue==offset)
 			return;
-		storeOffset(a);
+		storeOffset(newValue);
 	}
-	protected void storeOffset(double a)
+	protected void storeOffset(double newValue)
 	{
 		assert isAccessible();
-		if (a!=offset) {
-			notifyChanged(getDescriptor().offset(), this, a);
+		if (newValue!=offset) {
+			notifyChanged(getDescriptor().offset(), this, newValue);
 			double old=offset;
-			offset=a;
+			offset=newValue;
 			onOffsetChanged(old);
 			if (offsetListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) offsetListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getOffsetParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) offsetListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getOffsetParam(), newValue, old);
 			}
 		}
 	}
-	protected void onOffsetChanged(double a)
+	protected void onOffsetChanged(double oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addOffsetListener(ChangeListener a)
+	public void addOffsetListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (offsetListeners==null)
 			offsetListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) offsetListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			offsetListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) offsetListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			offsetListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeOffsetListener(ChangeListener a)
+	public void removeOffsetListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(offsetListeners!=null);
 
 		if (offsetListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) offsetListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) offsetListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					offsetListeners.remove(this);
 			}
 		}
@@ -620,69 +616,68 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return depth;
 	}
-	public final void setDepth(double a)
+	public final void setDepth(double newValue)
 	{
 		assert isAccessible();
-		applyDepth(a);
+		applyDepth(newValue);
 	}
-	protected void applyDepth(double a)
+	protected void applyDepth(double newValue)
 	{
 		assert isAccessible();
-		assert isAccessible();
-		applyDepthIfChanged(a);
+		applyDepthIfChanged(newValue);
 	}
 	/**
 	 * Same == rules as value. A depth of NaN is reported as changed every time.
 	 */
-	public final void applyDepthIfChanged(double a)
+	public final void applyDepthIfChanged(double newValue)
 	{
-		if (a==depth)
+		if (newValue==depth)
 			return;
-		storeDepth(a);
+		storeDepth(newValue);
 	}
-	protected void storeDepth(double a)
+	protected void storeDepth(double newValue)
 	{
 		assert isAccessible();
-		if (a!=depth) {
-			notifyChanged(getDescriptor().depth(), this, a);
+		if (newValue!=depth) {
+			notifyChanged(getDescriptor().depth(), this, newValue);
 			double old=depth;
-			depth=a;
+			depth=newValue;
 			onDepthChanged(old);
 			if (depthListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) depthListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getDepthParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) depthListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getDepthParam(), newValue, old);
 			}
 		}
 	}
-	protected void onDepthChanged(double a)
+	protected void onDepthChanged(double oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addDepthListener(ChangeListener a)
+	public void addDepthListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (depthListeners==null)
 			depthListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) depthListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			depthListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) depthListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			depthListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeDepthListener(ChangeListener a)
+	public void removeDepthListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(depthListeners!=null);
 
 		if (depthListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) depthListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) depthListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					depthListeners.remove(this);
 			}
 		}
@@ -699,70 +694,70 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return shape;
 	}
-	public final void setShape(CurveType a)
+	public final void setShape(CurveType newValue)
 	{
 		assert isAccessible();
-		applyShape(a);
+		applyShape(newValue);
 	}
-	protected void applyShape(CurveType a)
+	protected void applyShape(CurveType newValue)
 	{
 		assert isAccessible();
-		applyShapeIfChanged(a);
+		applyShapeIfChanged(newValue);
 	}
 	/**
 	 * Same null rule as applyCurveIfChanged, applied to shape.
 	 */
-	public final void applyShapeIfChanged(CurveType a)
+	public final void applyShapeIfChanged(CurveType newValue)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (a.equals(shape))
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (newValue.equals(shape))
 			return;
-		storeShape(a);
+		storeShape(newValue);
 	}
-	protected void storeShape(CurveType a)
+	protected void storeShape(CurveType newValue)
 	{
 		assert isAccessible();
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (!a.equals(shape)) {
-			notifyChanged(getDescriptor().shape(), this, a);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (!newValue.equals(shape)) {
+			notifyChanged(getDescriptor().shape(), this, newValue);
 			CurveType old=shape;
-			shape=a;
+			shape=newValue;
 			onShapeChanged(old);
 			if (shapeListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) shapeListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getShapeParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) shapeListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getShapeParam(), newValue, old);
 			}
 		}
 	}
-	protected void onShapeChanged(CurveType a)
+	protected void onShapeChanged(CurveType oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addShapeListener(ChangeListener a)
+	public void addShapeListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (shapeListeners==null)
 			shapeListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) shapeListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			shapeListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) shapeListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			shapeListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeShapeListener(ChangeListener a)
+	public void removeShapeListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(shapeListeners!=null);
 
 		if (shapeListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) shapeListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) shapeListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					shapeListeners.remove(this);
 			}
 		}
@@ -779,70 +774,70 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return displayUnit;
 	}
-	public final void setDisplayUnit(Row a)
+	public final void setDisplayUnit(Row newValue)
 	{
 		assert isAccessible();
-		applyDisplayUnit(a);
+		applyDisplayUnit(newValue);
 	}
-	protected void applyDisplayUnit(Row a)
+	protected void applyDisplayUnit(Row newValue)
 	{
 		assert isAccessible();
-		applyDisplayUnitIfChanged(a);
+		applyDisplayUnitIfChanged(newValue);
 	}
 	/**
 	 * Same null rule as applyCurveIfChanged, applied to displayUnit.
 	 */
-	public final void applyDisplayUnitIfChanged(Row a)
+	public final void applyDisplayUnitIfChanged(Row newValue)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (a.equals(displayUnit))
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (newValue.equals(displayUnit))
 			return;
-		storeDisplayUnit(a);
+		storeDisplayUnit(newValue);
 	}
-	protected void storeDisplayUnit(Row a)
+	protected void storeDisplayUnit(Row newValue)
 	{
 		assert isAccessible();
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
-		if (!a.equals(displayUnit)) {
-			notifyChanged(getDescriptor().displayUnit(), this, a);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(newValue != null);
+		if (!newValue.equals(displayUnit)) {
+			notifyChanged(getDescriptor().displayUnit(), this, newValue);
 			Row old=displayUnit;
-			displayUnit=a;
+			displayUnit=newValue;
 			onDisplayUnitChanged(old);
 			if (displayUnitListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) displayUnitListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getDisplayUnitParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) displayUnitListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getDisplayUnitParam(), newValue, old);
 			}
 		}
 	}
-	protected void onDisplayUnitChanged(Row a)
+	protected void onDisplayUnitChanged(Row oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addDisplayUnitListener(ChangeListener a)
+	public void addDisplayUnitListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (displayUnitListeners==null)
 			displayUnitListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) displayUnitListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			displayUnitListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) displayUnitListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			displayUnitListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeDisplayUnitListener(ChangeListener a)
+	public void removeDisplayUnitListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(displayUnitListeners!=null);
 
 		if (displayUnitListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) displayUnitListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) displayUnitListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					displayUnitListeners.remove(this);
 			}
 		}
@@ -862,72 +857,72 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return inverted;
 	}
-	public final void setInverted(boolean a)
+	public final void setInverted(boolean newValue)
 	{
 		assert isAccessible();
-		applyInverted(a);
+		applyInverted(newValue);
 	}
-	protected void applyInverted(boolean a)
+	protected void applyInverted(boolean newValue)
 	{
 		assert isAccessible();
-		applyInvertedIfChanged(a);
+		applyInvertedIfChanged(newValue);
 	}
 	/**
 	 * A boolean property only changes on a real flip. Setting true twice sends one notification.
 	 */
-	public final void applyInvertedIfChanged(boolean a)
+	public final void applyInvertedIfChanged(boolean newValue)
 	{
-		if (a==inverted)
+		if (newValue==inverted)
 			return;
-		storeInverted(a);
+		storeInverted(newValue);
 	}
 	/**
 	 * Same notify, assign, hook, listeners order as storeValue. The hook gets the flag's previous
 	 * state.
 	 */
-	protected void storeInverted(boolean a)
+	protected void storeInverted(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=inverted) {
-			notifyChanged(getDescriptor().inverted(), this, a);
+		if (newValue!=inverted) {
+			notifyChanged(getDescriptor().inverted(), this, newValue);
 			boolean old=inverted;
-			inverted=a;
+			inverted=newValue;
 			onInvertedChanged(old);
 			if (invertedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) invertedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getInvertedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) invertedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getInvertedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onInvertedChanged(boolean a)
+	protected void onInvertedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addInvertedListener(ChangeListener a)
+	public void addInvertedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (invertedListeners==null)
 			invertedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) invertedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			invertedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) invertedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			invertedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeInvertedListener(ChangeListener a)
+	public void removeInvertedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(invertedListeners!=null);
 
 		if (invertedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) invertedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) invertedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					invertedListeners.remove(this);
 			}
 		}
@@ -944,65 +939,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return visible;
 	}
-	public final void setVisible(boolean a)
+	public final void setVisible(boolean newValue)
 	{
 		assert isAccessible();
-		applyVisible(a);
+		applyVisible(newValue);
 	}
-	protected void applyVisible(boolean a)
+	protected void applyVisible(boolean newValue)
 	{
 		assert isAccessible();
-		applyVisibleIfChanged(a);
+		applyVisibleIfChanged(newValue);
 	}
-	public final void applyVisibleIfChanged(boolean a)
+	public final void applyVisibleIfChanged(boolean newValue)
 	{
-		if (a==visible)
+		if (newValue==visible)
 			return;
-		storeVisible(a);
+		storeVisible(newValue);
 	}
-	protected void storeVisible(boolean a)
+	protected void storeVisible(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=visible) {
-			notifyChanged(getDescriptor().visible(), this, a);
+		if (newValue!=visible) {
+			notifyChanged(getDescriptor().visible(), this, newValue);
 			boolean old=visible;
-			visible=a;
+			visible=newValue;
 			onVisibleChanged(old);
 			if (visibleListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) visibleListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getVisibleParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) visibleListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getVisibleParam(), newValue, old);
 			}
 		}
 	}
-	protected void onVisibleChanged(boolean a)
+	protected void onVisibleChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addVisibleListener(ChangeListener a)
+	public void addVisibleListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (visibleListeners==null)
 			visibleListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) visibleListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			visibleListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) visibleListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			visibleListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeVisibleListener(ChangeListener a)
+	public void removeVisibleListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(visibleListeners!=null);
 
 		if (visibleListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) visibleListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) visibleListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					visibleListeners.remove(this);
 			}
 		}
@@ -1023,65 +1018,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return enabled;
 	}
-	public final void setEnabled(boolean a)
+	public final void setEnabled(boolean newValue)
 	{
 		assert isAccessible();
-		applyEnabled(a);
+		applyEnabled(newValue);
 	}
-	protected void applyEnabled(boolean a)
+	protected void applyEnabled(boolean newValue)
 	{
 		assert isAccessible();
-		applyEnabledIfChanged(a);
+		applyEnabledIfChanged(newValue);
 	}
-	public final void applyEnabledIfChanged(boolean a)
+	public final void applyEnabledIfChanged(boolean newValue)
 	{
-		if (a==enabled)
+		if (newValue==enabled)
 			return;
-		storeEnabled(a);
+		storeEnabled(newValue);
 	}
-	protected void storeEnabled(boolean a)
+	protected void storeEnabled(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=enabled) {
-			notifyChanged(getDescriptor().enabled(), this, a);
+		if (newValue!=enabled) {
+			notifyChanged(getDescriptor().enabled(), this, newValue);
 			boolean old=enabled;
-			enabled=a;
+			enabled=newValue;
 			onEnabledChanged(old);
 			if (enabledListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) enabledListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getEnabledParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) enabledListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getEnabledParam(), newValue, old);
 			}
 		}
 	}
-	protected void onEnabledChanged(boolean a)
+	protected void onEnabledChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addEnabledListener(ChangeListener a)
+	public void addEnabledListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (enabledListeners==null)
 			enabledListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) enabledListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			enabledListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) enabledListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			enabledListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeEnabledListener(ChangeListener a)
+	public void removeEnabledListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(enabledListeners!=null);
 
 		if (enabledListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) enabledListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) enabledListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					enabledListeners.remove(this);
 			}
 		}
@@ -1098,65 +1093,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return snapped;
 	}
-	public final void setSnapped(boolean a)
+	public final void setSnapped(boolean newValue)
 	{
 		assert isAccessible();
-		applySnapped(a);
+		applySnapped(newValue);
 	}
-	protected void applySnapped(boolean a)
+	protected void applySnapped(boolean newValue)
 	{
 		assert isAccessible();
-		applySnappedIfChanged(a);
+		applySnappedIfChanged(newValue);
 	}
-	public final void applySnappedIfChanged(boolean a)
+	public final void applySnappedIfChanged(boolean newValue)
 	{
-		if (a==snapped)
+		if (newValue==snapped)
 			return;
-		storeSnapped(a);
+		storeSnapped(newValue);
 	}
-	protected void storeSnapped(boolean a)
+	protected void storeSnapped(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=snapped) {
-			notifyChanged(getDescriptor().snapped(), this, a);
+		if (newValue!=snapped) {
+			notifyChanged(getDescriptor().snapped(), this, newValue);
 			boolean old=snapped;
-			snapped=a;
+			snapped=newValue;
 			onSnappedChanged(old);
 			if (snappedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) snappedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getSnappedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) snappedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getSnappedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onSnappedChanged(boolean a)
+	protected void onSnappedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addSnappedListener(ChangeListener a)
+	public void addSnappedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (snappedListeners==null)
 			snappedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) snappedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			snappedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) snappedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			snappedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeSnappedListener(ChangeListener a)
+	public void removeSnappedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(snappedListeners!=null);
 
 		if (snappedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) snappedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) snappedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					snappedListeners.remove(this);
 			}
 		}
@@ -1173,65 +1168,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return linked;
 	}
-	public final void setLinked(boolean a)
+	public final void setLinked(boolean newValue)
 	{
 		assert isAccessible();
-		applyLinked(a);
+		applyLinked(newValue);
 	}
-	protected void applyLinked(boolean a)
+	protected void applyLinked(boolean newValue)
 	{
 		assert isAccessible();
-		applyLinkedIfChanged(a);
+		applyLinkedIfChanged(newValue);
 	}
-	public final void applyLinkedIfChanged(boolean a)
+	public final void applyLinkedIfChanged(boolean newValue)
 	{
-		if (a==linked)
+		if (newValue==linked)
 			return;
-		storeLinked(a);
+		storeLinked(newValue);
 	}
-	protected void storeLinked(boolean a)
+	protected void storeLinked(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=linked) {
-			notifyChanged(getDescriptor().linked(), this, a);
+		if (newValue!=linked) {
+			notifyChanged(getDescriptor().linked(), this, newValue);
 			boolean old=linked;
-			linked=a;
+			linked=newValue;
 			onLinkedChanged(old);
 			if (linkedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) linkedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getLinkedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) linkedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getLinkedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onLinkedChanged(boolean a)
+	protected void onLinkedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addLinkedListener(ChangeListener a)
+	public void addLinkedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (linkedListeners==null)
 			linkedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) linkedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			linkedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) linkedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			linkedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeLinkedListener(ChangeListener a)
+	public void removeLinkedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(linkedListeners!=null);
 
 		if (linkedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) linkedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) linkedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					linkedListeners.remove(this);
 			}
 		}
@@ -1252,65 +1247,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return muted;
 	}
-	public final void setMuted(boolean a)
+	public final void setMuted(boolean newValue)
 	{
 		assert isAccessible();
-		applyMuted(a);
+		applyMuted(newValue);
 	}
-	protected void applyMuted(boolean a)
+	protected void applyMuted(boolean newValue)
 	{
 		assert isAccessible();
-		applyMutedIfChanged(a);
+		applyMutedIfChanged(newValue);
 	}
-	public final void applyMutedIfChanged(boolean a)
+	public final void applyMutedIfChanged(boolean newValue)
 	{
-		if (a==muted)
+		if (newValue==muted)
 			return;
-		storeMuted(a);
+		storeMuted(newValue);
 	}
-	protected void storeMuted(boolean a)
+	protected void storeMuted(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=muted) {
-			notifyChanged(getDescriptor().muted(), this, a);
+		if (newValue!=muted) {
+			notifyChanged(getDescriptor().muted(), this, newValue);
 			boolean old=muted;
-			muted=a;
+			muted=newValue;
 			onMutedChanged(old);
 			if (mutedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) mutedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getMutedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) mutedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getMutedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onMutedChanged(boolean a)
+	protected void onMutedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addMutedListener(ChangeListener a)
+	public void addMutedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (mutedListeners==null)
 			mutedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) mutedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			mutedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) mutedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			mutedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeMutedListener(ChangeListener a)
+	public void removeMutedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(mutedListeners!=null);
 
 		if (mutedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) mutedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) mutedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					mutedListeners.remove(this);
 			}
 		}
@@ -1331,65 +1326,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return bipolar;
 	}
-	public final void setBipolar(boolean a)
+	public final void setBipolar(boolean newValue)
 	{
 		assert isAccessible();
-		applyBipolar(a);
+		applyBipolar(newValue);
 	}
-	protected void applyBipolar(boolean a)
+	protected void applyBipolar(boolean newValue)
 	{
 		assert isAccessible();
-		applyBipolarIfChanged(a);
+		applyBipolarIfChanged(newValue);
 	}
-	public final void applyBipolarIfChanged(boolean a)
+	public final void applyBipolarIfChanged(boolean newValue)
 	{
-		if (a==bipolar)
+		if (newValue==bipolar)
 			return;
-		storeBipolar(a);
+		storeBipolar(newValue);
 	}
-	protected void storeBipolar(boolean a)
+	protected void storeBipolar(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=bipolar) {
-			notifyChanged(getDescriptor().bipolar(), this, a);
+		if (newValue!=bipolar) {
+			notifyChanged(getDescriptor().bipolar(), this, newValue);
 			boolean old=bipolar;
-			bipolar=a;
+			bipolar=newValue;
 			onBipolarChanged(old);
 			if (bipolarListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) bipolarListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getBipolarParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) bipolarListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getBipolarParam(), newValue, old);
 			}
 		}
 	}
-	protected void onBipolarChanged(boolean a)
+	protected void onBipolarChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addBipolarListener(ChangeListener a)
+	public void addBipolarListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (bipolarListeners==null)
 			bipolarListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) bipolarListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			bipolarListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) bipolarListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			bipolarListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeBipolarListener(ChangeListener a)
+	public void removeBipolarListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(bipolarListeners!=null);
 
 		if (bipolarListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) bipolarListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) bipolarListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					bipolarListeners.remove(this);
 			}
 		}
@@ -1406,65 +1401,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return readOnly;
 	}
-	public final void setReadOnly(boolean a)
+	public final void setReadOnly(boolean newValue)
 	{
 		assert isAccessible();
-		applyReadOnly(a);
+		applyReadOnly(newValue);
 	}
-	protected void applyReadOnly(boolean a)
+	protected void applyReadOnly(boolean newValue)
 	{
 		assert isAccessible();
-		applyReadOnlyIfChanged(a);
+		applyReadOnlyIfChanged(newValue);
 	}
-	public final void applyReadOnlyIfChanged(boolean a)
+	public final void applyReadOnlyIfChanged(boolean newValue)
 	{
-		if (a==readOnly)
+		if (newValue==readOnly)
 			return;
-		storeReadOnly(a);
+		storeReadOnly(newValue);
 	}
-	protected void storeReadOnly(boolean a)
+	protected void storeReadOnly(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=readOnly) {
-			notifyChanged(getDescriptor().readOnly(), this, a);
+		if (newValue!=readOnly) {
+			notifyChanged(getDescriptor().readOnly(), this, newValue);
 			boolean old=readOnly;
-			readOnly=a;
+			readOnly=newValue;
 			onReadOnlyChanged(old);
 			if (readOnlyListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) readOnlyListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getReadOnlyParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) readOnlyListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getReadOnlyParam(), newValue, old);
 			}
 		}
 	}
-	protected void onReadOnlyChanged(boolean a)
+	protected void onReadOnlyChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addReadOnlyListener(ChangeListener a)
+	public void addReadOnlyListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (readOnlyListeners==null)
 			readOnlyListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) readOnlyListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			readOnlyListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) readOnlyListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			readOnlyListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeReadOnlyListener(ChangeListener a)
+	public void removeReadOnlyListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(readOnlyListeners!=null);
 
 		if (readOnlyListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) readOnlyListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) readOnlyListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					readOnlyListeners.remove(this);
 			}
 		}
@@ -1485,65 +1480,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return automated;
 	}
-	public final void setAutomated(boolean a)
+	public final void setAutomated(boolean newValue)
 	{
 		assert isAccessible();
-		applyAutomated(a);
+		applyAutomated(newValue);
 	}
-	protected void applyAutomated(boolean a)
+	protected void applyAutomated(boolean newValue)
 	{
 		assert isAccessible();
-		applyAutomatedIfChanged(a);
+		applyAutomatedIfChanged(newValue);
 	}
-	public final void applyAutomatedIfChanged(boolean a)
+	public final void applyAutomatedIfChanged(boolean newValue)
 	{
-		if (a==automated)
+		if (newValue==automated)
 			return;
-		storeAutomated(a);
+		storeAutomated(newValue);
 	}
-	protected void storeAutomated(boolean a)
+	protected void storeAutomated(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=automated) {
-			notifyChanged(getDescriptor().automated(), this, a);
+		if (newValue!=automated) {
+			notifyChanged(getDescriptor().automated(), this, newValue);
 			boolean old=automated;
-			automated=a;
+			automated=newValue;
 			onAutomatedChanged(old);
 			if (automatedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) automatedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getAutomatedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) automatedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getAutomatedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onAutomatedChanged(boolean a)
+	protected void onAutomatedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addAutomatedListener(ChangeListener a)
+	public void addAutomatedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (automatedListeners==null)
 			automatedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) automatedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			automatedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) automatedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			automatedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeAutomatedListener(ChangeListener a)
+	public void removeAutomatedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(automatedListeners!=null);
 
 		if (automatedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) automatedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) automatedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					automatedListeners.remove(this);
 			}
 		}
@@ -1564,65 +1559,65 @@ public abstract class AbstractParameter extends ParameterBase implements Paramet
 		assert isAccessible();
 		return locked;
 	}
-	public final void setLocked(boolean a)
+	public final void setLocked(boolean newValue)
 	{
 		assert isAccessible();
-		applyLocked(a);
+		applyLocked(newValue);
 	}
-	protected void applyLocked(boolean a)
+	protected void applyLocked(boolean newValue)
 	{
 		assert isAccessible();
-		applyLockedIfChanged(a);
+		applyLockedIfChanged(newValue);
 	}
-	public final void applyLockedIfChanged(boolean a)
+	public final void applyLockedIfChanged(boolean newValue)
 	{
-		if (a==locked)
+		if (newValue==locked)
 			return;
-		storeLocked(a);
+		storeLocked(newValue);
 	}
-	protected void storeLocked(boolean a)
+	protected void storeLocked(boolean newValue)
 	{
 		assert isAccessible();
-		if (a!=locked) {
-			notifyChanged(getDescriptor().locked(), this, a);
+		if (newValue!=locked) {
+			notifyChanged(getDescriptor().locked(), this, newValue);
 			boolean old=locked;
-			locked=a;
+			locked=newValue;
 			onLockedChanged(old);
 			if (lockedListeners!=null) {
-				ValueListenerSet b=(ValueListenerSet) lockedListeners.get(this);
-				if (b!=null)
-					b.fireValueChanged(getLockedParam(), a, old);
+				ValueListenerSet listeners=(ValueListenerSet) lockedListeners.get(this);
+				if (listeners!=null)
+					listeners.fireValueChanged(getLockedParam(), newValue, old);
 			}
 		}
 	}
-	protected void onLockedChanged(boolean a)
+	protected void onLockedChanged(boolean oldValue)
 	{
 		assert isAccessible();
 	}
-	public void addLockedListener(ChangeListener a)
+	public void addLockedListener(ChangeListener listener)
 	{
-		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(a != null);
+		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(listener != null);
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(!isFrozen());
 		if (lockedListeners==null)
 			lockedListeners=new HashMap();
-		ValueListenerSet b=(ValueListenerSet) lockedListeners.get(this);
-		if (b==null) {
-			b=new ValueListenerSet();
-			lockedListeners.put(this, b);
+		ValueListenerSet listeners=(ValueListenerSet) lockedListeners.get(this);
+		if (listeners==null) {
+			listeners=new ValueListenerSet();
+			lockedListeners.put(this, listeners);
 		}
-		b.addListener(a);
+		listeners.addListener(listener);
 	}
-	public void removeLockedListener(ChangeListener a)
+	public void removeLockedListener(ChangeListener listener)
 	{
 		assert isAccessible();
 		assert com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(lockedListeners!=null);
 
 		if (lockedListeners!=null) {
-			ValueListenerSet b=(ValueListenerSet) lockedListeners.get(this);
-			if (b!=null) {
-				b.removeListener(a);
-				if (b.getListenerCount()==0)
+			ValueListenerSet listeners=(ValueListenerSet) lockedListeners.get(this);
+			if (listeners!=null) {
+				listeners.removeListener(listener);
+				if (listeners.getListenerCount()==0)
 					lockedListeners.remove(this);
 			}
 		}

@@ -9,11 +9,10 @@ import java.util.function.Function;
 
 /**
  * Each shape is encoded as four vertex records: left-top, right-top, left-bottom, right-bottom.
- * count is shapes, not vertices.
  */
 public abstract class BatchPainter extends Painter {
     private final GraphicsContext canvas;
-    protected int count;
+    protected int shapeCount;
     protected BinaryOutputStream writer;
 
     protected BatchPainter(GraphicsContext canvas) {
@@ -22,8 +21,8 @@ public abstract class BatchPainter extends Painter {
 
     @Override
     public final void flush() {
-        // An empty batch never reaches drawBatch, which matters because writeTo asserts count > 0.
-        if (count > 0) {
+        // An empty batch never reaches drawBatch, which matters because writeTo asserts shapeCount > 0.
+        if (shapeCount > 0) {
             canvas.drawBatch(this);
         } else {
             onEmpty();
@@ -40,7 +39,7 @@ public abstract class BatchPainter extends Painter {
     abstract public void writeTo(BinaryOutputStream out);
 
     protected void increment() {
-        count++;
+        shapeCount++;
     }
 
     @Override
@@ -53,42 +52,41 @@ public abstract class BatchPainter extends Painter {
         // The first float of each record selects the shader. drawCircle and drawGradientCircle use
         // 0, rects 1, triangles 2, lines 3, arcs 4 and fillCircle 5.
         final float shader = 0.0f;
-        var docX = (float) canvas.toDeviceX(x);
-        var docY = (float) canvas.toDeviceY(y);
-        var r = radius;
+        var deviceX = (float) canvas.toDeviceX(x);
+        var deviceY = (float) canvas.toDeviceY(y);
         // The box is snapped outward to whole device pixels so it covers every partly covered
-        // pixel. Example: centre 10.3, r 4 gives left 6 and right 15.
-        var left = snapDown(docX - r);
-        var right = snapUp(docX + r);
-        var top = snapDown(docY - r);
-        var bottom = snapUp(docY + r);
+        // pixel. Example: centre 10.3, radius 4 gives left 6 and right 15.
+        var left = snapDown(deviceX - radius);
+        var right = snapUp(deviceX + radius);
+        var top = snapDown(deviceY - radius);
+        var bottom = snapUp(deviceY + radius);
         // A null stroke falls back to the fill color.
-        writeShapeColors(shader, left, top, docX, docY, r, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
-        writeShapeColors(shader, right, top, docX, docY, r, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
-        writeShapeColors(shader, left, bottom, docX, docY, r, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
-        writeShapeColors(shader, right, bottom, docX, docY, r, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, left, top, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, right, top, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, left, bottom, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, right, bottom, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
         increment();
     }
 
     @Override
     public void fillCircle(double x, double y, float radius, float brushSize, Color color) {
         final float shader = 5f;
-        var docX = (float) canvas.toDeviceX(x);
-        var docY = (float) canvas.toDeviceY(y);
+        var deviceX = (float) canvas.toDeviceX(x);
+        var deviceY = (float) canvas.toDeviceY(y);
         // The box grows by half the brush size, but the record carries the unexpanded radius.
         var r = radius + 0.5f * brushSize;
-        var left = snapDown(docX - r);
-        var right = snapUp(docX + r);
-        var top = snapDown(docY - r);
-        var bottom = snapUp(docY + r);
+        var left = snapDown(deviceX - r);
+        var right = snapUp(deviceX + r);
+        var top = snapDown(deviceY - r);
+        var bottom = snapUp(deviceY + r);
         // 1/max(1, brushSize): a brush of 4 gives 0.25. Sizes below 1, including 0, give 1, which
         // avoids dividing by zero.
         var shaderControl = 1f / Math.max(1f, brushSize);
 
-        writeShapeColors(shader, left, top, docX, docY, radius, shaderControl, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, right, top, docX, docY, radius, shaderControl, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, left, bottom, docX, docY, radius, shaderControl, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, right, bottom, docX, docY, radius, shaderControl, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, left, top, deviceX, deviceY, radius, shaderControl, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, right, top, deviceX, deviceY, radius, shaderControl, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, left, bottom, deviceX, deviceY, radius, shaderControl, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, right, bottom, deviceX, deviceY, radius, shaderControl, 0, 0, 0, 0, color, null);
 
         increment();
     }
@@ -96,49 +94,47 @@ public abstract class BatchPainter extends Painter {
     @Override
     public void drawGradientCircle(double x, double y, float radius, Color fill, Color fillEnd, float ringWidth, Color stroke, Color strokeEnd) {
         final float shader = 0.0f;
-        var docX = (float) canvas.toDeviceX(x);
-        var docY = (float) canvas.toDeviceY(y);
-        var r = radius;
-        var left = snapDown(docX - r);
-        var right = snapUp(docX + r);
-        var top = snapDown(docY - r);
-        var bottom = snapUp(docY + r);
+        var deviceX = (float) canvas.toDeviceX(x);
+        var deviceY = (float) canvas.toDeviceY(y);
+        var left = snapDown(deviceX - radius);
+        var right = snapUp(deviceX + radius);
+        var top = snapDown(deviceY - radius);
+        var bottom = snapUp(deviceY + radius);
         // Top corners carry fill/stroke and bottom corners fillEnd/strokeEnd, which yields a
         // vertical blend across the box.
-        writeShapeColors(shader, left, top, docX, docY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
-        writeShapeColors(shader, right, top, docX, docY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
-        writeShapeColors(shader, left, bottom, docX, docY, radius, ringWidth, 0, 0, 0, 0, fillEnd, strokeEnd != null ? strokeEnd : fillEnd);
-        writeShapeColors(shader, right, bottom, docX, docY, radius, ringWidth, 0, 0, 0, 0, fillEnd, strokeEnd != null ? strokeEnd : fillEnd);
+        writeShapeColors(shader, left, top, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, right, top, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fill, stroke != null ? stroke : fill);
+        writeShapeColors(shader, left, bottom, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fillEnd, strokeEnd != null ? strokeEnd : fillEnd);
+        writeShapeColors(shader, right, bottom, deviceX, deviceY, radius, ringWidth, 0, 0, 0, 0, fillEnd, strokeEnd != null ? strokeEnd : fillEnd);
         increment();
     }
 
     @Override
     public void fillArc(double x, double y, float radius, float ringWidth, double arcStart, double arcEnd, Color color) {
         final float shader = 4.0f;
-        var docX = (float) canvas.toDeviceX(x);
-        var docY = (float) canvas.toDeviceY(y);
+        var deviceX = (float) canvas.toDeviceX(x);
+        var deviceY = (float) canvas.toDeviceY(y);
         // The box grows by half the ring width, because the ring is centred on radius.
         var r = radius + 0.5f * ringWidth;
-        var left = snapDown(docX - r);
-        var right = snapUp(docX + r);
-        var top = snapDown(docY - r);
-        var bottom = snapUp(docY + r);
-        var angle = arcStart;
-        // Simplifies to π/2 minus the mid-angle; angleWidthOff is half the span. Example: start 0,
-        // end π gives rotX 1, rotY 0, rotX2 0, rotY2 1.
-        var angleOff = ((arcStart - arcEnd) * 0.5) + (Math.PI * 0.5) - angle;
-        var angleWidthOff = (arcEnd - angle) * 0.5;
+        var left = snapDown(deviceX - r);
+        var right = snapUp(deviceX + r);
+        var top = snapDown(deviceY - r);
+        var bottom = snapUp(deviceY + r);
+        // Simplifies to π/2 minus the mid-angle. Example: start 0, end π gives rotX 1, rotY 0,
+        // halfSpanCos 0, halfSpanSin 1.
+        var angleOff = ((arcStart - arcEnd) * 0.5) + (Math.PI * 0.5) - arcStart;
+        var halfSpan = (arcEnd - arcStart) * 0.5;
         var rotX = (float) Math.cos(angleOff);
-        var rotX2 = (float) Math.cos(angleWidthOff);
+        var halfSpanCos = (float) Math.cos(halfSpan);
         var rotY = (float) Math.sin(angleOff);
-        var rotY2 = (float) Math.sin(angleWidthOff);
+        var halfSpanSin = (float) Math.sin(halfSpan);
         // The record gets a ring one unit wider than requested.
         var rw = ringWidth + 1;
         color = canvas.adjustColor(color);
-        writeShape(shader, left, top, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
-        writeShape(shader, right, top, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
-        writeShape(shader, left, bottom, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
-        writeShape(shader, right, bottom, docX, docY, radius, rw, rotX, rotX2, rotY, rotY2, color.toPackedInt(), 0);
+        writeShape(shader, left, top, deviceX, deviceY, radius, rw, rotX, halfSpanCos, rotY, halfSpanSin, color.toPackedInt(), 0);
+        writeShape(shader, right, top, deviceX, deviceY, radius, rw, rotX, halfSpanCos, rotY, halfSpanSin, color.toPackedInt(), 0);
+        writeShape(shader, left, bottom, deviceX, deviceY, radius, rw, rotX, halfSpanCos, rotY, halfSpanSin, color.toPackedInt(), 0);
+        writeShape(shader, right, bottom, deviceX, deviceY, radius, rw, rotX, halfSpanCos, rotY, halfSpanSin, color.toPackedInt(), 0);
         increment();
     }
 
@@ -150,42 +146,42 @@ public abstract class BatchPainter extends Painter {
     public void fillRectCorners(double x, double y, float width, float height, Color ltColor, Color rtColor, Color lbColor, Color rbColor) {
         final float shader = 1.0f;
         // Only the origin is converted to device space; width and height are added as given.
-        var docX = (float) canvas.toDeviceX(x);
-        var docY = (float) canvas.toDeviceY(y);
-        writeShapeColors(shader, docX, docY, 0, 0, 0, 0, 0, 0, 0, 0, ltColor, null);
-        writeShapeColors(shader, docX + width, docY, 0, 0, 0, 0, 0, 0, 0, 0, rtColor, null);
-        writeShapeColors(shader, docX, docY + height, 0, 0, 0, 0, 0, 0, 0, 0, lbColor, null);
-        writeShapeColors(shader, docX + width, docY + height, 0, 0, 0, 0, 0, 0, 0, 0, rbColor, null);
+        var deviceX = (float) canvas.toDeviceX(x);
+        var deviceY = (float) canvas.toDeviceY(y);
+        writeShapeColors(shader, deviceX, deviceY, 0, 0, 0, 0, 0, 0, 0, 0, ltColor, null);
+        writeShapeColors(shader, deviceX + width, deviceY, 0, 0, 0, 0, 0, 0, 0, 0, rtColor, null);
+        writeShapeColors(shader, deviceX, deviceY + height, 0, 0, 0, 0, 0, 0, 0, 0, lbColor, null);
+        writeShapeColors(shader, deviceX + width, deviceY + height, 0, 0, 0, 0, 0, 0, 0, 0, rbColor, null);
         increment();
     }
 
     @Override
     public void drawLine(double x0, double y0, double x1, double y1, Color color, float thickness) {
         final float shader = 3.0f;
-        var docX0 = (float) canvas.toDeviceX(x0);
-        var docY0 = (float) canvas.toDeviceY(y0);
-        var docX1 = (float) canvas.toDeviceX(x1);
-        var docY1 = (float) canvas.toDeviceY(y1);
-        var diffX = docX1 - docX0;
-        var diffY = docY1 - docY0;
+        var deviceX0 = (float) canvas.toDeviceX(x0);
+        var deviceY0 = (float) canvas.toDeviceY(y0);
+        var deviceX1 = (float) canvas.toDeviceX(x1);
+        var deviceY1 = (float) canvas.toDeviceY(y1);
+        var diffX = deviceX1 - deviceX0;
+        var diffY = deviceY1 - deviceY0;
         // If both ends map to one point, the line is taken as horizontal, so a dot gets a square.
-        var diffDirSquare = (diffX * diffX + diffY * diffY);
-        if (diffDirSquare == 0) {
+        var lengthSquared = (diffX * diffX + diffY * diffY);
+        if (lengthSquared == 0) {
             diffX = 1;
-            diffDirSquare = 1;
+            lengthSquared = 1;
         }
-        var diffDirInv = 1 / (float) Math.sqrt(diffDirSquare);
-        // ortho runs along the line, scaled to (thickness+1)/2; ortho2 is it turned 90°. Example:
+        var inverseLength = 1 / (float) Math.sqrt(lengthSquared);
+        // along runs along the line, scaled to (thickness+1)/2; across is it turned 90°. Example:
         // a horizontal line of length 10 and thickness 1 gives a quad extending 1 past each end
         // and 1 to each side.
-        var orthoX = diffX * 0.5f * diffDirInv * (thickness + 1);
-        var orthoY = diffY * 0.5f * diffDirInv * (thickness + 1);
-        var orthoY2 = -orthoX;
-        var orthoX2 = orthoY;
-        writeShapeColors(shader, docX0 - orthoX + orthoX2, docY0 - orthoY + orthoY2, docX0, docY0, docX1, docY1, thickness, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX1 + orthoX + orthoX2, docY1 + orthoY + orthoY2, docX0, docY0, docX1, docY1, thickness, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX0 - orthoX - orthoX2, docY0 - orthoY - orthoY2, docX0, docY0, docX1, docY1, thickness, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX1 + orthoX - orthoX2, docY1 + orthoY - orthoY2, docX0, docY0, docX1, docY1, thickness, 0, 0, 0, color, null);
+        var alongX = diffX * 0.5f * inverseLength * (thickness + 1);
+        var alongY = diffY * 0.5f * inverseLength * (thickness + 1);
+        var acrossY = -alongX;
+        var acrossX = alongY;
+        writeShapeColors(shader, deviceX0 - alongX + acrossX, deviceY0 - alongY + acrossY, deviceX0, deviceY0, deviceX1, deviceY1, thickness, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceX1 + alongX + acrossX, deviceY1 + alongY + acrossY, deviceX0, deviceY0, deviceX1, deviceY1, thickness, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceX0 - alongX - acrossX, deviceY0 - alongY - acrossY, deviceX0, deviceY0, deviceX1, deviceY1, thickness, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceX1 + alongX - acrossX, deviceY1 + alongY - acrossY, deviceX0, deviceY0, deviceX1, deviceY1, thickness, 0, 0, 0, color, null);
         increment();
     }
 
@@ -193,41 +189,39 @@ public abstract class BatchPainter extends Painter {
     @Override
     public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Color color) {
         final float shader = 2.0f;
-        var docX0 = (float) canvas.toDeviceX(x0);
-        var docX1 = (float) canvas.toDeviceX(x1);
+        var leftX = (float) canvas.toDeviceX(x0);
+        var rightX = (float) canvas.toDeviceX(x1);
         // Tops move up and bottoms down by half a pixel, then are snapped for the vertex y. The
         // unsnapped edge ends go into the record.
         var antiAliasY = 0.5f;
-        var docY0 = (float) canvas.toDeviceY(y0) - antiAliasY;
-        // docY1 comes from y2 and docY2 from y1: the left edge is docY0..docY2, the right edge
-        // docY1..docY3.
-        var docY1 = (float) canvas.toDeviceY(y2) - antiAliasY;
-        var docY2 = (float) canvas.toDeviceY(y1) + antiAliasY;
-        var docY3 = (float) canvas.toDeviceY(y3) + antiAliasY;
+        var leftTop = (float) canvas.toDeviceY(y0) - antiAliasY;
+        var rightTop = (float) canvas.toDeviceY(y2) - antiAliasY;
+        var leftBottom = (float) canvas.toDeviceY(y1) + antiAliasY;
+        var rightBottom = (float) canvas.toDeviceY(y3) + antiAliasY;
 
-        writeShapeColors(shader, docX0, snapDown(docY0), docY0, docY2, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX1, snapDown(docY1), docY1, docY3, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX0, snapUp(docY2), docY0, docY2, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, docX1, snapUp(docY3), docY1, docY3, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, leftX, snapDown(leftTop), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, rightX, snapDown(rightTop), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, leftX, snapUp(leftBottom), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, rightX, snapUp(rightBottom), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, color, null);
         increment();
     }
 
     @Override
     public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Function<Double, Color> yToColor) {
         final float shader = 2.0f;
-        var docX0 = (float) canvas.toDeviceX(x0);
-        var docX1 = (float) canvas.toDeviceX(x1);
+        var leftX = (float) canvas.toDeviceX(x0);
+        var rightX = (float) canvas.toDeviceX(x1);
         var antiAliasY = 0.5f;
-        var docY0 = (float) canvas.toDeviceY(y0) - antiAliasY;
-        var docY1 = (float) canvas.toDeviceY(y2) - antiAliasY;
-        var docY2 = (float) canvas.toDeviceY(y1) + antiAliasY;
-        var docY3 = (float) canvas.toDeviceY(y3) + antiAliasY;
+        var leftTop = (float) canvas.toDeviceY(y0) - antiAliasY;
+        var rightTop = (float) canvas.toDeviceY(y2) - antiAliasY;
+        var leftBottom = (float) canvas.toDeviceY(y1) + antiAliasY;
+        var rightBottom = (float) canvas.toDeviceY(y3) + antiAliasY;
         // Colors are sampled in caller units, at the floor of top ends and the ceil of bottom
         // ends.
-        writeShapeColors(shader, docX0, snapDown(docY0), docY0, docY2, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y0)), null);
-        writeShapeColors(shader, docX1, snapDown(docY1), docY1, docY3, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y2)), null);
-        writeShapeColors(shader, docX0, snapUp(docY2), docY0, docY2, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y1)), null);
-        writeShapeColors(shader, docX1, snapUp(docY3), docY1, docY3, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y3)), null);
+        writeShapeColors(shader, leftX, snapDown(leftTop), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y0)), null);
+        writeShapeColors(shader, rightX, snapDown(rightTop), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y2)), null);
+        writeShapeColors(shader, leftX, snapUp(leftBottom), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y1)), null);
+        writeShapeColors(shader, rightX, snapUp(rightBottom), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y3)), null);
         increment();
     }
 

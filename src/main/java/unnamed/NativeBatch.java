@@ -37,7 +37,7 @@ public class NativeBatch extends BatchPainter {
 
     @Override
     public void writeTo(BinaryOutputStream out) {
-        assert DebugAssert.check(count > 0);
+        assert DebugAssert.check(shapeCount > 0);
         try {
             // Flush and close before reading the block, so every record is in native memory when
             // its address is written out.
@@ -46,9 +46,9 @@ public class NativeBatch extends BatchPainter {
             NativeMemoryBlock block = ((NativeMemoryBuffer)buffer).getBlock();
             // Tag 1 marks an address-based batch; StreamBatch writes 0 and inlines the bytes.
             out.writeByte((byte)1);
-            out.writeInt(count);
+            out.writeInt(shapeCount);
             // Four vertices per shape. Example: 10 shapes × 4 × 52 bytes = 2080.
-            var size = count * 4 * recordSize();
+            var size = shapeCount * 4 * recordSize();
             assert DebugAssert.verify(size <=block.getSize());
             out.writeInt(size);
             out.writeLong(block.getAddress());

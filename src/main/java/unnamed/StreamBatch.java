@@ -25,13 +25,13 @@ public class StreamBatch extends BatchPainter {
 
     @Override
     public void writeTo(BinaryOutputStream out) {
-        assert DebugAssert.check(count > 0);
+        assert DebugAssert.check(shapeCount > 0);
         try {
             writer.flush();
             writer.close();
             // Tag 0 marks inline bytes; the byte length precedes them.
             out.writeByte((byte)0);
-            out.writeInt(count);
+            out.writeInt(shapeCount);
             out.writeInt(bytes.size());
             bytes.writeTo(out);
         } catch (IOException e) {

@@ -45,7 +45,7 @@ public class NestedDeviceChainSlotPreset
       return NestedDeviceChainSlotPresetNode.class;
    }
 
-   protected  NestedDeviceChainSlotPresetNode newChain() {
+   protected  NestedDeviceChainSlotPresetNode newPresetNode() {
       return new NestedDeviceChainSlotPresetNode();
    }
 
@@ -59,19 +59,19 @@ public class NestedDeviceChainSlotPreset
       return "device";
    }
 
-   private static AtomField presetParam = null;
+   private static AtomField presetField = null;
 
    public AtomField getNestedDeviceChainPreset() {
-      if (presetParam == null) {
+      if (presetField == null) {
          // The id 2273 is repeated as a case label in each accessor below. If the two are changed
          // apart, the field falls through to the superclass.
-         presetParam = new AtomField("nested_device_chain_preset",2273,INSTANCE,DeviceGate.INSTANCE,CacheStrength.STRONG,"nested_device_chain_preset",true,394);
+         presetField = new AtomField("nested_device_chain_preset",2273,INSTANCE,DeviceGate.INSTANCE,CacheStrength.STRONG,"nested_device_chain_preset",true,394);
          // The field attribute is set only once, when the cached field is first created.
-         presetParam.setFieldAttribute("not_engine",Boolean.TRUE);
+         presetField.setFieldAttribute("not_engine",Boolean.TRUE);
       }
-      assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(presetParam != null));
+      assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(presetField != null));
 
-      return presetParam;
+      return presetField;
    }
 
    protected void assignPresetAtom(NestedDeviceChainSlotPresetNode node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
@@ -108,9 +108,9 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
 
       switch (paramId) {
          case 2273: 
-            // Both casts require a NestedDeviceChainPreset and throw otherwise. Null passes
-            // through them unchanged.
-            node.setPreset(((NestedDeviceChainPresetView)(NestedDeviceChainPreset)value));
+            // The cast requires a NestedDeviceChainPreset and throws otherwise. Null passes
+            // through it unchanged.
+            node.setPreset(((NestedDeviceChainPreset)value));
             break;
          default: 
             super.setAtom(node,paramId,value);
@@ -181,13 +181,13 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
    }
 
     @Override
-   public void setAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      setPresetAtom((NestedDeviceChainSlotPresetNode)node,paramId,l);
+   public void setAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      setPresetAtom((NestedDeviceChainSlotPresetNode)node,paramId,value);
    }
 
     @Override
-   protected void assignAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      assignPresetAtom((NestedDeviceChainSlotPresetNode)node,paramId,l);
+   protected void assignAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      assignPresetAtom((NestedDeviceChainSlotPresetNode)node,paramId,value);
    }
 
     @Override
@@ -199,7 +199,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
    protected com.drarovan.ramona.core.NodeView2 newInstance() {
       // The node created here is a NestedDeviceChainSlotPresetNode, which matches
       // getInstanceClass.
-      return newChain();
+      return newPresetNode();
    }
 
 }
