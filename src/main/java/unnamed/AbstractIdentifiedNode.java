@@ -42,7 +42,7 @@ public abstract class AbstractIdentifiedNode
   }
 
   @Override
-  public IdentifiedNode getCurveShapeEvent() {
+  public IdentifiedNode asIdentifiedNode() {
     return resolve();
   }
 

@@ -10,7 +10,7 @@ public interface IdentifiedNodeContract {
 
     IdTable getIdTable();
 
-    IdentifiedNode getCurveShapeEvent();
+    IdentifiedNode asIdentifiedNode();
 
     FactoryView asFactoryView();
 
