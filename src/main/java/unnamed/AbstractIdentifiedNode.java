@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The factory-facing views return IdentifiedNodeFactory.INSTANCE, and the node-facing views return
- * resolve().
+ * duplicate().
  */
 public abstract class AbstractIdentifiedNode
     extends IdentifiedNode
@@ -18,7 +18,7 @@ public abstract class AbstractIdentifiedNode
   /**
    * Casts this to IdentifiedNodeImpl, so it throws ClassCastException for any other subclass.
    */
-  public IdentifiedNodeImpl resolve() {
+  public IdentifiedNodeImpl duplicate() {
     return com.drarovan.ramona.core.ObjectRegistry.getInstance().duplicate((IdentifiedNodeImpl) this);
   }
 
@@ -33,7 +33,7 @@ public abstract class AbstractIdentifiedNode
 
   @Override
   public com.drarovan.ramona.core.ParameterRefSource asParameterRefSource() {
-    return resolve();
+    return duplicate();
   }
 
   @Override
@@ -43,7 +43,7 @@ public abstract class AbstractIdentifiedNode
 
   @Override
   public IdentifiedNode asIdentifiedNode() {
-    return resolve();
+    return duplicate();
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class AbstractIdentifiedNode
 
   @Override
   public CopyableNode asCopyableNode() {
-    return resolve();
+    return duplicate();
   }
 
   @Override
@@ -63,12 +63,12 @@ public abstract class AbstractIdentifiedNode
 
   @Override
   public NodeSource asNodeSource() {
-    return resolve();
+    return duplicate();
   }
 
   @Override
   public com.drarovan.ramona.core.NodeView2 asRefProvider() {
-    return resolve();
+    return duplicate();
   }
 
   @Override
@@ -77,10 +77,10 @@ public abstract class AbstractIdentifiedNode
   }
 
   /**
-   * Returns resolve()'s result, not Object.clone.
+   * Returns duplicate()'s result, not Object.clone.
    */
   @Override
   public Object clone() {
-    return resolve();
+    return duplicate();
   }
 }

@@ -12,7 +12,7 @@ class AbstractNodesTest {
     @Test
     void anIdentifiedNodeResolvesToACopyAndItsFactoryViewsToTheFactory() {
         IdentifiedNodeImpl node = new IdentifiedNodeImpl();
-        IdentifiedNodeImpl resolved = node.resolve();
+        IdentifiedNodeImpl resolved = node.duplicate();
         assertNotSame(node, resolved);
         assertTrue(node.asNodeSource() instanceof IdentifiedNodeImpl);
         assertSame(IdentifiedNodeFactory.INSTANCE, node.getIdTable());
