@@ -45,7 +45,7 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
     * Returns the result of ObjectRegistry's copy of this instance. copyNode, copyView and clone
     * all return it.
     */
-   public ContextInsertSession getSession() {
+   public ContextInsertSession copySession() {
       return ObjectRegistry.getInstance().copy((ContextInsertSession) this);
    }
 
@@ -105,9 +105,9 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
             this.value = newValue;
             this.onValueChanged(old);
             if (valueListeners != null) {
-               ChangeListenerSet listener = (ChangeListenerSet) valueListeners.get(this);
-               if (listener != null) {
-                  listener.fireValueChanged(this.getHandle(), newValue, old);
+               ChangeListenerSet listeners = (ChangeListenerSet) valueListeners.get(this);
+               if (listeners != null) {
+                  listeners.fireValueChanged(this.getHandle(), newValue, old);
                }
             }
          }
@@ -209,9 +209,9 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
             this.armed = newArmed;
             this.onArmedChanged(old);
             if (armedListeners != null) {
-               ChangeListenerSet listener = (ChangeListenerSet) armedListeners.get(this);
-               if (listener != null) {
-                  listener.fireValueChanged(this.getArmedHandle(), newArmed, old);
+               ChangeListenerSet listeners = (ChangeListenerSet) armedListeners.get(this);
+               if (listeners != null) {
+                  listeners.fireValueChanged(this.getArmedHandle(), newArmed, old);
                }
             }
          }
@@ -291,7 +291,7 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
 
    @Override
    public NodeView2 copyNode() {
-      return this.getSession();
+      return this.copySession();
    }
 
    @Override
@@ -301,7 +301,7 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
 
    @Override
    public NodeView copyView() {
-      return this.getSession();
+      return this.copySession();
    }
 
    @Override
@@ -311,6 +311,6 @@ public abstract class AbstractBoolSetting extends NodeView2 implements BoolSetti
 
    @Override
    public Object clone() {
-      return this.getSession();
+      return this.copySession();
    }
 }
