@@ -407,10 +407,9 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
             if (!assertionsDisabled && !Assertions.check(!this.deferredInsert.isClosed()))
                throw new AssertionError();
             // The deferred insert starts at the end of the current event, after this session has
-            // been cleared. The stored focus and append flags become its initialValue and
-            // collapse.
+            // been cleared. The stored flags are passed back as its initialValue and collapse.
             Dispatcher.getInstance().runAtEndOfCurrentEvent(() -> {
-                beginInsertWithOptions((Owner) this.controller, this.deferredInsert, this.deferredFocus, this.deferredAppend);
+                beginInsertWithOptions((Owner) this.controller, this.deferredInsert, this.deferredInitialValue, this.deferredCollapse);
             });
          }
 
@@ -495,8 +494,8 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
       else {
          this.controller = controller;
          this.deferredInsert = insert;
-         this.deferredFocus = initialValue;
-         this.deferredAppend = collapse;
+         this.deferredInitialValue = initialValue;
+         this.deferredCollapse = collapse;
          this.accept();
       }
    }
@@ -522,8 +521,8 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
    private SessionResult result;
    private Controller controller;
    private InsertTarget deferredInsert;
-   private boolean deferredFocus;
-   private boolean deferredAppend;
+   private boolean deferredInitialValue;
+   private boolean deferredCollapse;
    private List pendingActions;
    private boolean collapseOnClose;
    private Browser restoreState;
