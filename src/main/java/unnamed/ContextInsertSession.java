@@ -149,56 +149,56 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
             else if (!destination.isValid()) {
                Assertions.log.warn("Cannot start context insert session as browable insert destination " + destination.describe() + " is not value for " + insert.describe());
             } else {
-               Browser lastBrowser = null;
+               Browser restoreSnapshot = null;
                // A browser stored in the workspace for this destination is reused, and a snapshot
                // of it is kept so cancel can restore it. A new browser gets no snapshot.
-               Browser lastStoredBrowser = destination.getStoredBrowser(Application.getInstance().getWorkspace());
-               Browser restoredBrowser;
-               if (lastStoredBrowser != null) {
-                  restoredBrowser = lastStoredBrowser;
-                  lastBrowser = lastStoredBrowser.createSnapshot(true);
+               Browser storedBrowser = destination.getStoredBrowser(Application.getInstance().getWorkspace());
+               Browser browser;
+               if (storedBrowser != null) {
+                  browser = storedBrowser;
+                  restoreSnapshot = storedBrowser.createSnapshot(true);
                } else {
-                  restoredBrowser = destination.createBrowser();
-                  destination.prepareBrowser(restoredBrowser);
+                  browser = destination.createBrowser();
+                  destination.prepareBrowser(browser);
                   // Only a new browser is attached to a deferred target. A reused one is left as
                   // it is.
                   if (insert instanceof DeferredInsertTarget) {
                      DeferredInsertTarget deferred = (DeferredInsertTarget) insert;
-                     deferred.attach(restoredBrowser);
+                     deferred.attach(browser);
                   }
                }
 
                InsertAnchor anchor = insert.getAnchor();
-               restoredBrowser.setAnchor(anchor);
+               browser.setAnchor(anchor);
                // The anchor is always set, but it is only applied to a new browser, so a reused
                // browser keeps its own position.
-               if (anchor != null && lastStoredBrowser == null) {
-                  anchor.applyTo(restoredBrowser);
+               if (anchor != null && storedBrowser == null) {
+                  anchor.applyTo(browser);
                }
 
                boolean collapsed = false;
                // Only a new browser is collapsed. collapsed records whether this session did it
                // and becomes collapseOnClose, so finish collapses again only browsers this session
                // collapsed.
-               if (collapse && lastStoredBrowser == null) {
-                  restoredBrowser.setCollapsed(true);
+               if (collapse && storedBrowser == null) {
+                  browser.setCollapsed(true);
                   collapsed = true;
                }
 
-               destination.bindTarget((ValueTarget) restoredBrowser);
+               destination.bindTarget((ValueTarget) browser);
                com.drarovan.base.io.FileLocation location = destination.getLocation();
                if (location != null) {
-                  BrowserItem item = restoredBrowser.getSelectedItem();
+                  BrowserItem item = browser.getSelectedItem();
                   // Navigates only when the selection is not already at the destination location.
                   // A null selection always navigates.
                   if (item == null || !Objects.equals(location, item.getLocation())) {
-                     restoredBrowser.navigateTo(location, null);
+                     browser.navigateTo(location, null);
                   }
                }
 
                // The session is published in currentSession before its controller starts, so
                // anything the driver runs during start already sees it as the current session.
-               ContextInsertSession newSession = createSession(restoredBrowser, lastBrowser, insert, destination, initialValue, collapsed);
+               ContextInsertSession newSession = createSession(browser, restoreSnapshot, insert, destination, initialValue, collapsed);
                currentSession.setValue(newSession);
                newSession.startController(host);
             }
@@ -207,10 +207,10 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
    }
 
    /**
-    * Cancels the current session only when its anchor view is view2 or lies inside it.
+    * Cancels the current session only when its anchor view is the given view or lies inside it.
     */
-   public static void cancelSessionFor(NodeView2 view2, Document document) {
-      if (!assertionsDisabled && !Assertions.check(view2 != null)) throw new AssertionError();
+   public static void cancelSessionFor(NodeView2 view, Document document) {
+      if (!assertionsDisabled && !Assertions.check(view != null)) throw new AssertionError();
       if (!assertionsDisabled && !Assertions.check(document != null)) throw new AssertionError();
       if (!assertionsDisabled && !Assertions.check(document.isOpen())) throw new AssertionError();
       ContextInsertSession session = (ContextInsertSession) currentSession.getValue();
@@ -219,7 +219,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
          if (!assertionsDisabled && !Assertions.check(anchorView != null))
             throw new AssertionError();
          else {
-            if (anchorView != null && (anchorView == view2 || anchorView.isDescendantOf(view2))) {
+            if (anchorView != null && (anchorView == view || anchorView.isDescendantOf(view))) {
                session.cancel();
                session.finish();
             }
@@ -279,7 +279,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
          this.value = initialValue;
          this.armed = !this.value;
          this.collapseOnClose = collapse;
-         this.restoreState = restoreBrowser;
+         this.restoreSnapshot = restoreBrowser;
          Document document = insert.getDocument();
          if (!assertionsDisabled && !Assertions.check(document != null))
             throw new AssertionError();
@@ -287,12 +287,12 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
             if (document != null) {
                // The status display is optional. Without a document or status ref, statusDisplay
                // stays null and the text is only tracked.
-               StatusRef owner = document.findStatusRef(Application.getInstance().getMainWindow());
-               if (!assertionsDisabled && !Assertions.check(owner != null))
+               StatusRef statusRef = document.findStatusRef(Application.getInstance().getMainWindow());
+               if (!assertionsDisabled && !Assertions.check(statusRef != null))
                   throw new AssertionError();
 
-               if (owner != null) {
-                  this.statusDisplay = owner.getDisplay();
+               if (statusRef != null) {
+                  this.statusDisplay = statusRef.getDisplay();
                   if (!assertionsDisabled && !Assertions.check(this.statusDisplay != null))
                      throw new AssertionError();
                }
@@ -365,8 +365,8 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
          if (this.result == SessionResult.NOT_ACCEPTED) {
             this.result = SessionResult.CANCEL;
             this.destination.getUndoable();
-            if (this.restoreState != null) {
-               ((Browser) this.target).restoreFrom(this.restoreState, true);
+            if (this.restoreSnapshot != null) {
+               ((Browser) this.target).restoreFrom(this.restoreSnapshot, true);
             }
          }
 
@@ -525,7 +525,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
    private boolean deferredCollapse;
    private List pendingActions;
    private boolean collapseOnClose;
-   private Browser restoreState;
+   private Browser restoreSnapshot;
    private String statusText;
 
    /**
