@@ -128,7 +128,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
             }
 
             // A running session is accepted first; the new insert starts once it has finished.
-            session.setDeferredTarget((Controller) host, insert, initialValue, collapse);
+            session.setDeferredTarget(host, insert, initialValue, collapse);
             return;
          } else if (!assertionsDisabled && !Assertions.check(session == null))
             throw new AssertionError();
@@ -185,7 +185,7 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
                   collapsed = true;
                }
 
-               destination.bindTarget((ValueTarget) browser);
+               destination.bindTarget(browser);
                com.drarovan.base.io.FileLocation location = destination.getLocation();
                if (location != null) {
                   BrowserItem item = browser.getSelectedItem();
