@@ -364,7 +364,6 @@ public class ContextInsertSession extends AbstractBoolSetting implements Session
       else {
          if (this.result == SessionResult.NOT_ACCEPTED) {
             this.result = SessionResult.CANCEL;
-            this.destination.getUndoable();
             if (this.restoreSnapshot != null) {
                ((Browser) this.target).restoreFrom(this.restoreSnapshot, true);
             }
