@@ -179,7 +179,7 @@ public abstract class RegionEditorBase implements StyledComponent
     /**
      * The largest zoom.
      */
-    protected double getMaxValue(double value)
+    protected double getMaxZoom(double value)
     {
         return Double.MAX_VALUE;
     }
@@ -221,7 +221,7 @@ public abstract class RegionEditorBase implements StyledComponent
      */
     public void applyRegionBounds(double zoom, long viewportLength, boolean relative)
     {
-        zoomLevel = Math.min(zoom, getMaxValue(zoom));
+        zoomLevel = Math.min(zoom, getMaxZoom(zoom));
         timePerPixel = 1.0 / zoomLevel;
         this.viewportLength = viewportLength;
         final double lastStart = getSampleInfo().getDuration() - viewportLength * timePerPixel;
@@ -269,7 +269,7 @@ public abstract class RegionEditorBase implements StyledComponent
     /**
      * The factor the waveform's height is scaled by.
      */
-    protected abstract double getMinimumWidth();
+    protected abstract double getWaveformScale();
 
     /**
      * Paints the damaged part: the background, the region, the waveform and the overlay.
@@ -307,7 +307,7 @@ public abstract class RegionEditorBase implements StyledComponent
         }
         final int[] colors = renderColors(g, (int) from, (int) (to - from));
         final double middle = pixelHeight / 2.0;
-        final double scale = middle * getMinimumWidth();
+        final double scale = middle * getWaveformScale();
         for (long x = from; x < to; x++) {
             final int first = (int) Math.min(file.getFrameCount() - 1, pixelToTime(x) * file.getFrameRate());
             final int end = (int) Math.max(first + 1, Math.min(file.getFrameCount(), pixelToTime(x + 1) * file.getFrameRate()));

@@ -55,7 +55,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    protected double getMaxValue(double value)
+    protected double getMaxZoom(double value)
     {
         return playbackRate.getMaximum();
     }
@@ -279,7 +279,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    protected double getMinimumWidth()
+    protected double getWaveformScale()
     {
         return MathUtil.dbToGain(getRegion().getGain());
     }
@@ -948,7 +948,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     private boolean applyingEnd;
     /**
      * This holds the view state: zoom, scroll position and active key. It is also the source of
-     * getMaxValue.
+     * getMaxZoom.
      */
     ViewSettings playbackRate;
     /**
