@@ -346,11 +346,11 @@ public abstract class RegionEditorBase implements StyledComponent
     /**
      * By default a click shows the context menu with the items the editor adds.
      */
-    protected MouseAction getContextMenu(double x, double y, Modifiers modifiers, PointerContext hitland)
+    protected MouseAction getContextMenu(double x, double y, Modifiers modifiers, PointerContext context)
     {
         final ContextMenu popup = new ContextMenu();
         addContextMenuItems(popup, x, y, modifiers);
-        return new MouseAction(Localization.translate("mouse.context_menu.desc"), click -> hitland.showMenu(popup, click.getX(), click.getY()));
+        return new MouseAction(Localization.translate("mouse.context_menu.desc"), click -> context.showMenu(popup, click.getX(), click.getY()));
     }
 
     /**

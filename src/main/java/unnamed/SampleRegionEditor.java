@@ -707,7 +707,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    protected MouseAction getContextMenu(double x, double y, Modifiers modifiers, PointerContext hitland)
+    protected MouseAction getContextMenu(double x, double y, Modifiers modifiers, PointerContext context)
     {
         // Zoom-to-fit replaces the context menu only off the handles, and only inside a ZoomPanel.
         if (!(getHitTarget(HitTargetKind.SELECTION, x, y, modifiers, 0) instanceof ParameterHandle)) {
@@ -717,7 +717,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
                     Localization.translate("mouse.zoom_to_fit.desc"), (Consumer<ClickEvent>) r -> focusModel.zoomToFit());
             }
         }
-        return super.getContextMenu(x, y, modifiers, hitland);
+        return super.getContextMenu(x, y, modifiers, context);
     }
 
     @Override
