@@ -41,13 +41,13 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     protected final void attach(final SampleRegion region, final MarkerTable markers,
-                                final ModulatedValue transposeModulation, final ModulatedValue fadeInModulation,
+                                final ModulatedValue startModulation, final ModulatedValue fadeInModulation,
                                 final ModulatedValue fadeOutModulation)
     {
         super.setSource(region.getSampleHolder().getSource());
-        playbackRate = region.getViewState();
+        viewSettings = region.getViewState();
         timeMarkers = markers;
-        this.transposeModulation = transposeModulation;
+        this.startModulation = startModulation;
         this.fadeInModulation = fadeInModulation;
         this.fadeOutModulation = fadeOutModulation;
         // setRegion runs last, after the view state, markers and modulation fields are assigned.
@@ -57,14 +57,14 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     @Override
     protected double getMaxZoom(double value)
     {
-        return playbackRate.getMaximum();
+        return viewSettings.getMaximum();
     }
 
     @Override
     public double getDefaultZoom(long viewWidth)
     {
         // a stored zoom of zero or less means "fit to view"
-        double zoom = playbackRate.getZoom();
+        double zoom = viewSettings.getZoom();
         if (zoom <= 0.0) {
             return 0.0;
         }
@@ -74,7 +74,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     @Override
     public void applyRegionBounds(double start, long deltaX, boolean relative)
     {
-        assert Checks.check(!applyingEnd);
+        assert Checks.check(!applyingZoom);
         super.applyRegionBounds(start, deltaX, relative);
         if (relative) {
             double rate = zoomLevel;
@@ -83,15 +83,15 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             if (paused) {
                 rate = -1.0;
             }
-            applyingEnd = true;
-            playbackRate.setZoom(rate);
-            applyingEnd = false;
+            applyingZoom = true;
+            viewSettings.setZoom(rate);
+            applyingZoom = false;
         }
     }
 
     /**
-     * The applyingEnd flag wraps setZoom because the zoom listener leads to onRateChanged, which
-     * would call applyRegionBounds again. onRateChanged skips while the flag is set, and the
+     * The applyingZoom flag wraps setZoom because the zoom listener leads to onZoomChanged, which
+     * would call applyRegionBounds again. onZoomChanged skips while the flag is set, and the
      * assert above rejects re-entry.
      */
     @Override
@@ -99,13 +99,13 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     {
         assert Checks.check(start >= 0.0);
         super.setRegionStart(start);
-        assert Checks.check(!applyingStart);
-        // The applyingStart flag wraps setScrollPosition so that onPositionChanged ignores the
+        assert Checks.check(!applyingScroll);
+        // The applyingScroll flag wraps setScrollPosition so that onScrollChanged ignores the
         // scroll event this write triggers. Without it, the scroller would be moved back from
         // inside its own update.
-        applyingStart = true;
-        playbackRate.setScrollPosition(start);
-        applyingStart = false;
+        applyingScroll = true;
+        viewSettings.setScrollPosition(start);
+        applyingScroll = false;
     }
 
     @Override
@@ -304,7 +304,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
                 Color gridColor = darkColor;
                 // The crossfade handle is darkened when it is the view state's active key, like
                 // the handles in paintMarker.
-                if (playbackRate.getActiveKey() == regionSettings.getCrossfadeParameter().getDescriptor().getKey()) {
+                if (viewSettings.getActiveKey() == regionSettings.getCrossfadeParameter().getDescriptor().getKey()) {
                     gridColor = gridColor.mix(Color.SHADOW, 0.75f);
                 }
                 // The crossfade handle sits at loopEnd - loopSize * crossfade. getHitTarget and
@@ -323,7 +323,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (paintEndLoop) {
             this.paintMarker(g, damageRect, regionSettings.getSampleEndParameter(), lightColor, Alignment.TOP_LEFT, true);
         }
-        final Iterator iterator = selectedPositions.valueIterator();
+        final Iterator iterator = markerPositions.valueIterator();
         while (iterator.hasNext()) {
             this.paintMarkerAt(g, damageRect, ((Long) iterator.next()).longValue(), bgColor, null, false);
         }
@@ -376,7 +376,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         // This uses the same span interpolation as getStartEdge. It is only valid while
         // modulationActive, when the modulated start is shown as its own marker instead of moving
         // the edge.
-        final double value = transposeModulation != null ? transposeModulation.getValue() : 0.0;
+        final double value = startModulation != null ? startModulation.getValue() : 0.0;
         return regionSettings.getSampleStart() + (regionSettings.getSampleEnd() - regionSettings.getSampleStart()) * value;
     }
 
@@ -435,8 +435,8 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     {
         // This returns zero while modulationActive, so the edges stay at the stored sample bounds
         // and getStartValue draws the modulated position instead.
-        if (transposeModulation != null && !modulationActive) {
-            return transposeModulation.getValue();
+        if (startModulation != null && !modulationActive) {
+            return startModulation.getValue();
         }
 
         return 0.0;
@@ -467,7 +467,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     private void paintMarker(GraphicsContext g, PixelRectangle damageRect, DoubleParameterRef value, Color color, Alignment align, boolean upperLine)
     {
         Color gridColor = color;
-        if (playbackRate != null && playbackRate.getActiveKey() == value.getDescriptor().getKey()) {
+        if (viewSettings != null && viewSettings.getActiveKey() == value.getDescriptor().getKey()) {
             gridColor = gridColor.mix(Color.SHADOW, 0.75f);
         }
         paintMarkerAt(g, damageRect, timeToPixel(value.getDoubleValue()), gridColor, align, upperLine);
@@ -751,17 +751,17 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         region.addCrossfadeListener(changeListener);
         region.addSampleEndListener(changeListener);
         region.addSampleListener(changeListener);
-        playbackRate.addListener(changeListener);
-        playbackRate.addScrollListener(this.positionListener);
-        playbackRate.addZoomListener(this.rateListener);
+        viewSettings.addListener(changeListener);
+        viewSettings.addScrollListener(this.scrollListener);
+        viewSettings.addZoomListener(this.zoomListener);
         // Each acquire here is matched by a release in unbindListeners.
         if (timeMarkers != null) {
             timeMarkers.getUsageCounter().acquire();
             timeMarkers.addListener(this);
         }
-        if (transposeModulation != null) {
-            transposeModulation.getUsageCounter().acquire();
-            transposeModulation.addListener(modulationListener);
+        if (startModulation != null) {
+            startModulation.getUsageCounter().acquire();
+            startModulation.addListener(modulationListener);
         }
         if (fadeInModulation != null) {
             fadeInModulation.getUsageCounter().acquire();
@@ -785,9 +785,9 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             timeMarkers.getUsageCounter().release();
             timeMarkers.removeListener(this);
         }
-        if (transposeModulation != null) {
-            transposeModulation.getUsageCounter().release();
-            transposeModulation.removeListener(modulationListener);
+        if (startModulation != null) {
+            startModulation.getUsageCounter().release();
+            startModulation.removeListener(modulationListener);
         }
         if (fadeInModulation != null) {
             fadeInModulation.getUsageCounter().release();
@@ -808,9 +808,9 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         region.removeCrossfadeListener(changeListener);
         region.removeSampleEndListener(changeListener);
         region.removeSampleListener(changeListener);
-        playbackRate.removeListener(changeListener);
-        playbackRate.removeScrollListener(this.positionListener);
-        playbackRate.removeZoomListener(this.rateListener);
+        viewSettings.removeListener(changeListener);
+        viewSettings.removeScrollListener(this.scrollListener);
+        viewSettings.removeZoomListener(this.zoomListener);
         super.unbindListeners();
     }
 
@@ -858,8 +858,8 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     public void syncMarkers(final MarkerEvent markers)
     {
         // repaint from each old marker position to its new one, then the remaining old ones
-        final LongQueue oldMarkers = new LongList(LongSequences.of(selectedPositions.toLongArray()));
-        selectedPositions.clear();
+        final LongQueue oldMarkers = new LongList(LongSequences.of(markerPositions.toLongArray()));
+        markerPositions.clear();
         if (timeMarkers != null) {
             final int count = timeMarkers.getRowCount();
             for (int i = 0; i < count; ++i) {
@@ -869,7 +869,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
                 if ((int)timeMarkers.getValue(i, 1) == getRegionIndex()) {
                     final long pixelX = this.timeToPixel(timeS);
                     final long start = oldMarkers.isEmpty() ? pixelX : oldMarkers.removeFirst();
-                    selectedPositions.addLong(pixelX);
+                    markerPositions.addLong(pixelX);
                     this.repaintRange(start, pixelX);
                 }
             }
@@ -887,9 +887,9 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         this.syncMarkers(markers);
     }
 
-    private void onPositionChanged(final ValueEvent event)
+    private void onScrollChanged(final ValueEvent event)
     {
-        if (!applyingStart) {
+        if (!applyingScroll) {
             double time = (double)event.getValue();
             Scroller scroller = ZoomPanel.findScroller(this, Orientation.HORIZONTAL);
             if (scroller != null) {
@@ -898,9 +898,9 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         }
     }
 
-    private void onRateChanged(final ValueEvent event)
+    private void onZoomChanged(final ValueEvent event)
     {
-        if (!applyingEnd) {
+        if (!applyingZoom) {
             double rate = (double)event.getValue();
             Scroller scroller = ZoomPanel.findScroller(this, Orientation.HORIZONTAL);
             if (scroller != null) {
@@ -933,7 +933,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
 
     private ChangeListener changeListener = event -> refresh();
     private MarkerTable timeMarkers;
-    private ModulatedValue transposeModulation;
+    private ModulatedValue startModulation;
     private ModulatedValue fadeInModulation;
     private ModulatedValue fadeOutModulation;
     private ChangeListener modulationListener = event -> onModulationChanged((ValueEvent) event);
@@ -944,17 +944,17 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     /**
      * These are re-entrancy flags set while this editor writes the scroll position or zoom itself.
      */
-    private boolean applyingStart;
-    private boolean applyingEnd;
+    private boolean applyingScroll;
+    private boolean applyingZoom;
     /**
      * This holds the view state: zoom, scroll position and active key. It is also the source of
      * getMaxZoom.
      */
-    ViewSettings playbackRate;
+    ViewSettings viewSettings;
     /**
      * These are the pixel x positions of this region's markers, rebuilt by syncMarkers.
      */
-    private final LongList selectedPositions = new LongList();
-    private final ValueListener rateListener = r -> onRateChanged((ValueEvent) r);
-    private final ValueListener positionListener = r -> onPositionChanged((ValueEvent) r);
+    private final LongList markerPositions = new LongList();
+    private final ValueListener zoomListener = r -> onZoomChanged((ValueEvent) r);
+    private final ValueListener scrollListener = r -> onScrollChanged((ValueEvent) r);
 }
