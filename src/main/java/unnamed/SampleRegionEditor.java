@@ -72,19 +72,19 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     }
 
     @Override
-    public void applyRegionBounds(double start, long deltaX, boolean relative)
+    public void applyRegionBounds(double zoom, long viewportLength, boolean relative)
     {
         assert Checks.check(!applyingZoom);
-        super.applyRegionBounds(start, deltaX, relative);
+        super.applyRegionBounds(zoom, viewportLength, relative);
         if (relative) {
-            double rate = zoomLevel;
+            double storedZoom = zoomLevel;
             // the whole sample fits into the view: store -1 instead of the zoom
-            boolean paused = timeToPixel(getSampleInfo().getDuration()) <= deltaX;
-            if (paused) {
-                rate = -1.0;
+            boolean fitsInView = timeToPixel(getSampleInfo().getDuration()) <= viewportLength;
+            if (fitsInView) {
+                storedZoom = -1.0;
             }
             applyingZoom = true;
-            viewSettings.setZoom(rate);
+            viewSettings.setZoom(storedZoom);
             applyingZoom = false;
         }
     }
@@ -160,10 +160,10 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         // where it falls inside the component and the damaged area.
         if (fadeOutX > loopStartX && fadeOutX > 0.0 && loopStartX < getPixelWidth()) {
             final PixelRectangle fullRect = new PixelRectangle(loopStartX, 0L, fadeOutX - loopStartX, getPixelHeight());
-            final PixelRectangle cleanX = damageRect.intersection(fullRect);
-            if (!cleanX.isEmpty()) {
+            final PixelRectangle visibleBand = damageRect.intersection(fullRect);
+            if (!visibleBand.isEmpty()) {
                 g.setColor(selectionColor);
-                g.addPixelRectangle(cleanX);
+                g.addPixelRectangle(visibleBand);
                 g.fill();
             }
         }
@@ -178,10 +178,10 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         // one grid line per period of the root pitch
         final double pitch = regionSettings.getRootPitch() - regionSettings.getPitchOffset();
         final double period = 1.0 / PitchMath.pitchToFrequency(pitch);
-        final double currentZoom = g.getScale();
+        final double scale = g.getScale();
         // Grid spacing in screen pixels is period / timePerPixel / scale. For example, a 0.01 s
         // period at 0.0001 s per pixel and scale 1 gives 100 px.
-        final double pixelsPerPeriod = period / timePerPixel / currentZoom;
+        final double pixelsPerPeriod = period / timePerPixel / scale;
         final double minSpacing = 20.0;
         if (pixelsPerPeriod > minSpacing) {
             // Alpha is 0 at 20 px spacing, 0.25 at 30 px and reaches 1 at 60 px, so lines fade in
@@ -195,11 +195,11 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             // same times whatever the clip rectangle is. The loop steps forward before drawing.
             timeStart = Math.floor(timeStart / period) * period;
             // The line is one logical pixel wide, converted to device pixels.
-            final long pixelWidth = g.toDevicePixels(1L);
+            final long lineWidth = g.toDevicePixels(1L);
             while (timeStart < timeEnd) {
                 timeStart += period;
                 final long x = timeToPixel(timeStart);
-                g.fillRectangle(x, 0.0, pixelWidth, this.getPixelHeight(), gridXColor);
+                g.fillRectangle(x, 0.0, lineWidth, this.getPixelHeight(), gridXColor);
             }
         }
     }
@@ -229,10 +229,10 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     protected int[] renderColors(GraphicsContext g, int offset, int length)
     {
         final int[] colors = new int[length];
-        final Color startColor = getStyle().getAccentColor().resolve((StyledComponent) this);
+        final Color accentColor = getStyle().getAccentColor().resolve((StyledComponent) this);
         final Color contentColor = g.adaptColor(getStyle().getWaveformColor().resolve((StyledComponent) this));
         final Color sampleColor = g.adaptColor(contentColor.mix(getBackgroundColor(), 0.8f));
-        final Color loopColor = g.adaptColor(contentColor.mix(startColor, 0.8f).adjustHsb(0.0f, -0.1f, 0.1f));
+        final Color loopColor = g.adaptColor(contentColor.mix(accentColor, 0.8f).adjustHsb(0.0f, -0.1f, 0.1f));
         final SampleRegion regionSettings = getRegion();
         final double startLoopTime = getLoopStartTime();
         final double endLoopTime = getLoopEndTime();
@@ -241,8 +241,8 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         final boolean looping = isLooping();
         // In reversed loop playback, the played range begins at the loop start. In forward loop
         // playback, it ends at the loop end (next line).
-        final long startTime = timeToPixel(looping && reversed ? startLoopTime : getStartEdge());
-        final long endTime = timeToPixel(looping && !reversed ? endLoopTime : getEndEdge());
+        final long playStartX = timeToPixel(looping && reversed ? startLoopTime : getStartEdge());
+        final long playEndX = timeToPixel(looping && !reversed ? endLoopTime : getEndEdge());
         // This uses the same band size rule as paintLoopRegion, so the waveform colour ramps line
         // up with the painted gradients.
         final double loopSize = Math.min(startLoopTime, endLoopTime - startLoopTime);
@@ -254,7 +254,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             final int cx = offset + i;
             // Columns outside the played range use the sample colour, which is 80% mixed towards
             // the background.
-            Color color = (cx < startTime || cx > endTime) ? sampleColor : contentColor;
+            Color color = (cx < playStartX || cx > playEndX) ? sampleColor : contentColor;
             if (looping && cx >= startHalfFadePixel && cx <= endLoopPixel) {
                 // The strict upper bound keeps the divisor non-zero. When the fade start and the
                 // loop start land on the same pixel, this branch is never entered. For example,
@@ -292,40 +292,40 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     private void paintMarkers(final GraphicsContext g, final PixelRectangle damageRect)
     {
         final Style style = this.getStyle();
-        final Color bgColor = Color.SHADOW;
-        final Color lightColor = style.getMarkerColor().resolve((StyledComponent) this);
-        final Color darkColor = style.getAccentColor().resolve((StyledComponent) this);
+        final Color markerLineColor = Color.SHADOW;
+        final Color sampleHandleColor = style.getMarkerColor().resolve((StyledComponent) this);
+        final Color loopHandleColor = style.getAccentColor().resolve((StyledComponent) this);
         final SampleRegion regionSettings = this.getRegion();
         if (this.isLooping()) {
-            this.paintMarker(g, damageRect, regionSettings.getLoopStartParameter(), darkColor, Alignment.BOTTOM_RIGHT, true);
-            this.paintMarker(g, damageRect, regionSettings.getLoopEndParameter(), darkColor, Alignment.BOTTOM_LEFT, true);
+            this.paintMarker(g, damageRect, regionSettings.getLoopStartParameter(), loopHandleColor, Alignment.BOTTOM_RIGHT, true);
+            this.paintMarker(g, damageRect, regionSettings.getLoopEndParameter(), loopHandleColor, Alignment.BOTTOM_LEFT, true);
             final double loopSize = Math.min(regionSettings.getLoopStart(), regionSettings.getLoopEnd() - regionSettings.getLoopStart());
             if (isCrossfadeVisible()) {
-                Color gridColor = darkColor;
+                Color handleColor = loopHandleColor;
                 // The crossfade handle is darkened when it is the view state's active key, like
                 // the handles in paintMarker.
                 if (viewSettings.getActiveKey() == regionSettings.getCrossfadeParameter().getDescriptor().getKey()) {
-                    gridColor = gridColor.mix(Color.SHADOW, 0.75f);
+                    handleColor = handleColor.mix(Color.SHADOW, 0.75f);
                 }
                 // The crossfade handle sits at loopEnd - loopSize * crossfade. getHitTarget and
                 // getHitTargetInRect use the same formula and must stay in step with it.
-                this.paintMarkerAt(g, damageRect, this.timeToPixel(regionSettings.getLoopEnd() - loopSize * regionSettings.getCrossfade()), gridColor, Alignment.CENTER, true);
+                this.paintMarkerAt(g, damageRect, this.timeToPixel(regionSettings.getLoopEnd() - loopSize * regionSettings.getCrossfade()), handleColor, Alignment.CENTER, true);
             }
 
         }
         // In reversed looping, only the sample end handle is drawn. In forward looping, only the
         // sample start handle is drawn. Without looping, both are drawn.
-        final boolean paintStartLoop = !this.isLooping() || !regionSettings.isReversed();
-        final boolean paintEndLoop = !this.isLooping() || regionSettings.isReversed();
-        if (paintStartLoop) {
-            this.paintMarker(g, damageRect, regionSettings.getSampleStartParameter(), lightColor, Alignment.TOP_RIGHT, true);
+        final boolean paintSampleStart = !this.isLooping() || !regionSettings.isReversed();
+        final boolean paintSampleEnd = !this.isLooping() || regionSettings.isReversed();
+        if (paintSampleStart) {
+            this.paintMarker(g, damageRect, regionSettings.getSampleStartParameter(), sampleHandleColor, Alignment.TOP_RIGHT, true);
         }
-        if (paintEndLoop) {
-            this.paintMarker(g, damageRect, regionSettings.getSampleEndParameter(), lightColor, Alignment.TOP_LEFT, true);
+        if (paintSampleEnd) {
+            this.paintMarker(g, damageRect, regionSettings.getSampleEndParameter(), sampleHandleColor, Alignment.TOP_LEFT, true);
         }
         final Iterator iterator = markerPositions.valueIterator();
         while (iterator.hasNext()) {
-            this.paintMarkerAt(g, damageRect, ((Long) iterator.next()).longValue(), bgColor, null, false);
+            this.paintMarkerAt(g, damageRect, ((Long) iterator.next()).longValue(), markerLineColor, null, false);
         }
         final double fadeInAmount = getFadeInAmount();
         final double fadeOutAmount = getFadeOutAmount();
@@ -337,22 +337,22 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             // A thin edge marker is drawn only when modulation has moved the edge away from the
             // stored sample end.
             if (edge != regionSettings.getSampleEnd()) {
-                paintMarkerAt(g, damageRect, timeToPixel(edge), lightColor, Alignment.TOP_LEFT, false);
+                paintMarkerAt(g, damageRect, timeToPixel(edge), sampleHandleColor, Alignment.TOP_LEFT, false);
             }
         } else {
             double edge = getStartEdge();
             if (edge != regionSettings.getSampleStart()) {
-                paintMarkerAt(g, damageRect, timeToPixel(edge), lightColor, Alignment.TOP_RIGHT, false);
+                paintMarkerAt(g, damageRect, timeToPixel(edge), sampleHandleColor, Alignment.TOP_RIGHT, false);
             }
         }
 
         if (isLooping()) {
             if (fadeInAmount != 0.0) {
-                paintMarkerAt(g, damageRect, timeToPixel(getLoopStartTime()), darkColor, Alignment.BOTTOM_RIGHT, false);
+                paintMarkerAt(g, damageRect, timeToPixel(getLoopStartTime()), loopHandleColor, Alignment.BOTTOM_RIGHT, false);
             }
 
             if (fadeInAmount != 0.0 || fadeOutAmount != 1.0) {
-                paintMarkerAt(g, damageRect, timeToPixel(getLoopEndTime()), darkColor, Alignment.BOTTOM_LEFT, false);
+                paintMarkerAt(g, damageRect, timeToPixel(getLoopEndTime()), loopHandleColor, Alignment.BOTTOM_LEFT, false);
             }
         }
     }
@@ -466,11 +466,11 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
 
     private void paintMarker(GraphicsContext g, PixelRectangle damageRect, DoubleParameterRef value, Color color, Alignment align, boolean upperLine)
     {
-        Color gridColor = color;
+        Color handleColor = color;
         if (viewSettings != null && viewSettings.getActiveKey() == value.getDescriptor().getKey()) {
-            gridColor = gridColor.mix(Color.SHADOW, 0.75f);
+            handleColor = handleColor.mix(Color.SHADOW, 0.75f);
         }
-        paintMarkerAt(g, damageRect, timeToPixel(value.getDoubleValue()), gridColor, align, upperLine);
+        paintMarkerAt(g, damageRect, timeToPixel(value.getDoubleValue()), handleColor, align, upperLine);
     }
 
     private void paintMarkerAt(GraphicsContext g, PixelRectangle damageRect, long x, Color color, Alignment hotspot, boolean upperLine)
@@ -602,9 +602,9 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
                         // The pitch is split into the nearest note and a remainder, and fine tune
                         // cancels the remainder. For example, 60.3 gives note 60 and fine tune
                         // -0.3. 60.6 gives note 61 and fine tune +0.4.
-                        double cents = pitch - note;
+                        double remainder = pitch - note;
                         regionSettings.setRootKey(note);
-                        regionSettings.setFineTune(-cents);
+                        regionSettings.setFineTune(-remainder);
                         regionSettings.setKeyTracking(1.0);
                     }
                 }
@@ -621,7 +621,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             final SampleRegion regionSettings = getRegion();
             final double loopSize = Math.min(regionSettings.getLoopStart(), regionSettings.getLoopEnd() - regionSettings.getLoopStart());
             final boolean looping = isLooping();
-            final boolean drawGrid = isLooping() && isCrossfadeVisible();
+            final boolean crossfadeShown = isLooping() && isCrossfadeVisible();
             // Handles are tested in a fixed order: loop start, loop end, sample start, sample end,
             // then crossfade. The first match wins where handles overlap. getHitTargetInRect keeps
             // the same order.
@@ -637,7 +637,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             if (this.getMarkerBounds(this.timeToPixel(regionSettings.getSampleEnd()), Alignment.TOP_LEFT, true).contains(point)) {
                 return new ParameterHandle(this, regionSettings.getSampleEndParameter());
             }
-            if (drawGrid && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopEnd() - loopSize * regionSettings.getCrossfade()), Alignment.CENTER, true).contains(point)) {
+            if (crossfadeShown && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopEnd() - loopSize * regionSettings.getCrossfade()), Alignment.CENTER, true).contains(point)) {
                 return new CrossfadeHandle(this, regionSettings.getCrossfadeParameter());
             }
         }
@@ -649,25 +649,25 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
                                          final DoubleRectangle rect, final int mouseButton)
     {
         final SampleRegion regionSettings = this.getRegion();
-        ParameterHandle loopHit = null;
+        ParameterHandle handle = null;
         final boolean looping = this.isLooping();
-        final boolean drawGrid = this.isLooping() && this.isCrossfadeVisible();
+        final boolean crossfadeShown = this.isLooping() && this.isCrossfadeVisible();
         final double loopSize = Math.min(regionSettings.getLoopStart(), regionSettings.getLoopEnd() - regionSettings.getLoopStart());
         // This uses the same order and positions as getHitTarget, so a click and a rectangle pick
         // the same handle.
         if (looping && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopStart()), Alignment.BOTTOM_RIGHT, true).intersects(rect)) {
-            loopHit = new ParameterHandle(this, regionSettings.getLoopStartParameter());
+            handle = new ParameterHandle(this, regionSettings.getLoopStartParameter());
         } else if (looping && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopEnd()), Alignment.BOTTOM_LEFT, true).intersects(rect)) {
-            loopHit = new ParameterHandle(this, regionSettings.getLoopEndParameter());
+            handle = new ParameterHandle(this, regionSettings.getLoopEndParameter());
         } else if (this.getMarkerBounds(this.timeToPixel(regionSettings.getSampleStart()), Alignment.TOP_RIGHT, true).intersects(rect)) {
-            loopHit = new ParameterHandle(this, regionSettings.getSampleStartParameter());
+            handle = new ParameterHandle(this, regionSettings.getSampleStartParameter());
         } else if (this.getMarkerBounds(this.timeToPixel(regionSettings.getSampleEnd()), Alignment.TOP_LEFT, true).intersects(rect)) {
-            loopHit = new ParameterHandle(this, regionSettings.getSampleEndParameter());
-        } else if (drawGrid && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopEnd() - regionSettings.getCrossfade() * loopSize), Alignment.CENTER, true).intersects(rect)) {
-            loopHit = new CrossfadeHandle(this, regionSettings.getCrossfadeParameter());
+            handle = new ParameterHandle(this, regionSettings.getSampleEndParameter());
+        } else if (crossfadeShown && this.getMarkerBounds(this.timeToPixel(regionSettings.getLoopEnd() - regionSettings.getCrossfade() * loopSize), Alignment.CENTER, true).intersects(rect)) {
+            handle = new CrossfadeHandle(this, regionSettings.getCrossfadeParameter());
         }
-        if (loopHit != null) {
-            return new HandleHitResult(this, loopHit, x, y, modifiers);
+        if (handle != null) {
+            return new HandleHitResult(this, handle, x, y, modifiers);
         }
         return super.getHitTargetInRect(x, y, modifiers, rect, mouseButton);
     }
@@ -711,10 +711,10 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     {
         // Zoom-to-fit replaces the context menu only off the handles, and only inside a ZoomPanel.
         if (!(getHitTarget(HitTargetKind.SELECTION, x, y, modifiers, 0) instanceof ParameterHandle)) {
-            final ZoomPanel focusModel = (ZoomPanel)findAncestor(ZoomPanel.class);
-            if (focusModel != null) {
+            final ZoomPanel zoomPanel = (ZoomPanel)findAncestor(ZoomPanel.class);
+            if (zoomPanel != null) {
                 return new MouseAction(
-                    Localization.translate("mouse.zoom_to_fit.desc"), (Consumer<ClickEvent>) r -> focusModel.zoomToFit());
+                    Localization.translate("mouse.zoom_to_fit.desc"), (Consumer<ClickEvent>) r -> zoomPanel.zoomToFit());
             }
         }
         return super.getContextMenu(x, y, modifiers, context);
@@ -855,7 +855,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         this.repaintArea(left, 0L, Math.min(this.getPixelWidth(), maxPos + pad + pad) - left, h);
     }
 
-    public void syncMarkers(final MarkerEvent markers)
+    public void syncMarkers(final MarkerEvent event)
     {
         // repaint from each old marker position to its new one, then the remaining old ones
         final LongQueue oldMarkers = new LongList(LongSequences.of(markerPositions.toLongArray()));
@@ -863,11 +863,11 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (timeMarkers != null) {
             final int count = timeMarkers.getRowCount();
             for (int i = 0; i < count; ++i) {
-                final float timeS = timeMarkers.getValue(i, 0);
+                final float time = timeMarkers.getValue(i, 0);
                 // Column 0 holds the marker time and column 1 the region index. Only markers of
                 // this region are kept.
                 if ((int)timeMarkers.getValue(i, 1) == getRegionIndex()) {
-                    final long pixelX = this.timeToPixel(timeS);
+                    final long pixelX = this.timeToPixel(time);
                     final long start = oldMarkers.isEmpty() ? pixelX : oldMarkers.removeFirst();
                     markerPositions.addLong(pixelX);
                     this.repaintRange(start, pixelX);
@@ -875,8 +875,8 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             }
         }
         while (!oldMarkers.isEmpty()) {
-            final long pixelX2 = oldMarkers.removeFirst();
-            this.repaintRange(pixelX2, pixelX2);
+            final long oldX = oldMarkers.removeFirst();
+            this.repaintRange(oldX, oldX);
         }
     }
 
@@ -901,19 +901,19 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     private void onZoomChanged(final ValueEvent event)
     {
         if (!applyingZoom) {
-            double rate = (double)event.getValue();
+            double zoom = (double)event.getValue();
             Scroller scroller = ZoomPanel.findScroller(this, Orientation.HORIZONTAL);
             if (scroller != null) {
-                long time = scroller.getViewportLength();
+                long viewportLength = scroller.getViewportLength();
                 // A stored zoom of zero or less means "fit". The fit zoom is worked out from the
                 // current viewport length, so it follows later resizes.
-                if (rate <= 0.0) {
-                    rate = getZoomSettings().getFitZoom(time);
+                if (zoom <= 0.0) {
+                    zoom = getZoomSettings().getFitZoom(viewportLength);
                 }
                 // Passing relative=false stops applyRegionBounds from writing the zoom back into
                 // the view state. The value is multiplied by getZoomScale, the inverse of the
                 // division in getDefaultZoom.
-                applyRegionBounds(rate * getZoomScale(), time, false);
+                applyRegionBounds(zoom * getZoomScale(), viewportLength, false);
             }
         }
     }
