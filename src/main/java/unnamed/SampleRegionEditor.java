@@ -15,7 +15,6 @@ import com.drarovan.ramona.core.DoubleParameterRef;
 import com.drarovan.samplefile.SampleFile;
 
 import java.util.Iterator;
-import java.util.function.Consumer;
 
 public class SampleRegionEditor extends RegionEditorBase implements ChangeListener, ModulationTarget
 {
@@ -187,7 +186,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             // Alpha is 0 at 20 px spacing, 0.25 at 30 px and reaches 1 at 60 px, so lines fade in
             // instead of popping when zooming.
             final float gridXAlpha = Math.min(1.0F, (float)((pixelsPerPeriod - minSpacing) / minSpacing) * 0.5F);
-            final Color gridXColor = getStyle().getGridColor().resolve((StyledComponent) this).withAlpha(gridXAlpha);
+            final Color gridXColor = getStyle().getGridColor().resolve(this).withAlpha(gridXAlpha);
             final DoubleRectangle damageRect = g.getClipBounds();
             double timeStart = this.pixelToTime(Math.max(0.0, damageRect.getMinX()));
             final double timeEnd = this.pixelToTime(Math.min(this.getPixelWidth(), damageRect.getMaxX()));
@@ -229,8 +228,8 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     protected int[] renderColors(GraphicsContext g, int offset, int length)
     {
         final int[] colors = new int[length];
-        final Color accentColor = getStyle().getAccentColor().resolve((StyledComponent) this);
-        final Color contentColor = g.adaptColor(getStyle().getWaveformColor().resolve((StyledComponent) this));
+        final Color accentColor = getStyle().getAccentColor().resolve(this);
+        final Color contentColor = g.adaptColor(getStyle().getWaveformColor().resolve(this));
         final Color sampleColor = g.adaptColor(contentColor.mix(getBackgroundColor(), 0.8f));
         final Color loopColor = g.adaptColor(contentColor.mix(accentColor, 0.8f).adjustHsb(0.0f, -0.1f, 0.1f));
         final SampleRegion regionSettings = getRegion();
@@ -286,15 +285,15 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
 
     private Color getSelectionColor()
     {
-        return this.getBackgroundColor().mix(this.getStyle().getAccentColor().resolve((StyledComponent) this), 0.3f);
+        return this.getBackgroundColor().mix(this.getStyle().getAccentColor().resolve(this), 0.3f);
     }
 
     private void paintMarkers(final GraphicsContext g, final PixelRectangle damageRect)
     {
         final Style style = this.getStyle();
         final Color markerLineColor = Color.SHADOW;
-        final Color sampleHandleColor = style.getMarkerColor().resolve((StyledComponent) this);
-        final Color loopHandleColor = style.getAccentColor().resolve((StyledComponent) this);
+        final Color sampleHandleColor = style.getMarkerColor().resolve(this);
+        final Color loopHandleColor = style.getAccentColor().resolve(this);
         final SampleRegion regionSettings = this.getRegion();
         if (this.isLooping()) {
             this.paintMarker(g, damageRect, regionSettings.getLoopStartParameter(), loopHandleColor, Alignment.BOTTOM_RIGHT, true);
@@ -323,14 +322,14 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
         if (paintSampleEnd) {
             this.paintMarker(g, damageRect, regionSettings.getSampleEndParameter(), sampleHandleColor, Alignment.TOP_LEFT, true);
         }
-        final Iterator iterator = markerPositions.valueIterator();
+        final Iterator<Long> iterator = markerPositions.valueIterator();
         while (iterator.hasNext()) {
-            this.paintMarkerAt(g, damageRect, ((Long) iterator.next()).longValue(), markerLineColor, null, false);
+            this.paintMarkerAt(g, damageRect, iterator.next().longValue(), markerLineColor, null, false);
         }
         final double fadeInAmount = getFadeInAmount();
         final double fadeOutAmount = getFadeOutAmount();
         if (isShowingModulation()) {
-            Color modulationColor = style.getNamedColor("Panel Blue").resolve((StyledComponent) this);
+            Color modulationColor = style.getNamedColor("Panel Blue").resolve(this);
             paintMarkerAt(g, damageRect, timeToPixel(getStartValue()), modulationColor, null, false);
         } else if (regionSettings.isReversed()) {
             double edge = getEndEdge();
@@ -714,7 +713,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
             final ZoomPanel zoomPanel = (ZoomPanel)findAncestor(ZoomPanel.class);
             if (zoomPanel != null) {
                 return new MouseAction(
-                    Localization.translate("mouse.zoom_to_fit.desc"), (Consumer<ClickEvent>) r -> zoomPanel.zoomToFit());
+                    Localization.translate("mouse.zoom_to_fit.desc"), r -> zoomPanel.zoomToFit());
             }
         }
         return super.getContextMenu(x, y, modifiers, context);
@@ -883,8 +882,7 @@ public class SampleRegionEditor extends RegionEditorBase implements ChangeListen
     @Override
     public void eventOccurred(final Object event)
     {
-        final MarkerEvent markers = (MarkerEvent)event;
-        this.syncMarkers(markers);
+        this.syncMarkers((MarkerEvent)event);
     }
 
     private void onScrollChanged(final ValueEvent event)
