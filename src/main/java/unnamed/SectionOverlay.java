@@ -17,13 +17,13 @@ public class SectionOverlay extends TimelineItemPainter {
 
     public SectionOverlay(
         com.drarovan.graphics.GraphicsContext graphics,
-        com.drarovan.flt.widget.core.timeline.TimelineModel audioSeqModel,
-        com.drarovan.flt.widget.core.timeline.TimelineRenderer audioSeqPainter,
-        LaneModel model,
+        com.drarovan.flt.widget.core.timeline.TimelineModel timeline,
+        com.drarovan.flt.widget.core.timeline.TimelineRenderer renderer,
+        LaneModel lane,
         Collection items,
-        com.drarovan.base.geom.LongRectangle borderColor,
+        com.drarovan.base.geom.LongRectangle viewBounds,
         int inset) {
-        super(graphics, audioSeqModel, audioSeqPainter, model, borderColor, null, 0L, audioSeqModel.getItemHeight());
+        super(graphics, timeline, renderer, lane, viewBounds, null, 0L, timeline.getItemHeight());
         this.items = items;
         this.inset = inset;
     }
@@ -42,15 +42,15 @@ public class SectionOverlay extends TimelineItemPainter {
      */
     @Override
     protected double itemHeight(
-        Object object,
-        double value) {
+        Object lane,
+        double laneHeight) {
         return getTimeline().getItemHeight() - this.getBottomInset() - this.getTopInset();
     }
 
     @Override
     protected double itemOffsetY(
-        Object object,
-        double value,
+        Object lane,
+        double laneHeight,
         LayoutContext context,
         TimelineItem item) {
         return this.getTopInset();
@@ -59,9 +59,9 @@ public class SectionOverlay extends TimelineItemPainter {
     @Override
     public void renderAfterLane(
         double laneY,
-        double timeOffset,
+        double height,
         LanePaintContext context) {
-        super.renderAfterLane(laneY, timeOffset, context);
+        super.renderAfterLane(laneY, height, context);
         this.finishGraphics();
     }
 
