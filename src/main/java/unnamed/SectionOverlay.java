@@ -107,15 +107,15 @@ public class SectionOverlay extends TimelineItemPainter {
     }
 
     @Override
-    protected double computeValue(TimelineObject item) {
-        return this.computeLaneValue((TimelineItem) item);
+    protected double leadInLength(TimelineObject item) {
+        return this.audioLeadInLength((TimelineItem) item);
     }
 
     /**
      * Only audio events have a lead-in. Every other item yields 0, which turns the lead-in area
      * off in paintItem.
      */
-    protected double computeLaneValue(TimelineItem item) {
+    protected double audioLeadInLength(TimelineItem item) {
         if (item instanceof AudioEvent) {
             return AudioEventMetrics.leadInLength((AudioEvent) item, this.getTimeScale());
         }
@@ -183,7 +183,7 @@ public class SectionOverlay extends TimelineItemPainter {
                 }
 
                 double radius = this.cornerRadius(noteRight - x);
-                double removedRadius = this.computeLaneValue(item);
+                double removedRadius = this.audioLeadInLength(item);
                 if (removedRadius > 0) {
                     // The lead-in area runs from the left edge to radius past the body start, so
                     // the body's rounded corner covers the join. Only its top-left corner is

@@ -110,7 +110,7 @@ public abstract class TimelineItemPainter {
     /**
      * How long before its start an item is drawn, in beats.
      */
-    protected double computeValue(TimelineObject item) {
+    protected double leadInLength(TimelineObject item) {
         return 0;
     }
 
@@ -147,7 +147,7 @@ public abstract class TimelineItemPainter {
             TimelineItem item = (TimelineItem) object;
             double start = item.getStart();
             double x = timeToX(start);
-            double left = timeToX(start - computeValue(item));
+            double left = timeToX(start - leadInLength(item));
             double right = timeToX(item.getEnd());
             if (right < visibleArea.getStart() || left > visibleArea.getEnd()) {
                 continue;
