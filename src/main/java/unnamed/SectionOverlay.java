@@ -149,10 +149,8 @@ public class SectionOverlay extends TimelineItemPainter {
         // The start edge is floored to the pixel snap. The bounds below cast to long, so every
         // edge lands on whole pixels.
         double x = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(this.timeToX(startTime), this.getPixelSnap());
-        double noteRight = right;
-        final com.drarovan.base.geom.LongRectangle bounds = new com.drarovan.base.geom.LongRectangle((long) x, (long) laneY, (long) (noteRight - x), (long) laneHeight);
+        final com.drarovan.base.geom.LongRectangle bounds = new com.drarovan.base.geom.LongRectangle((long) x, (long) laneY, (long) (right - x), (long) laneHeight);
         EnumSet<com.drarovan.base.geom.Corner> cornerFlags = ClipStyle.roundedCorners(false, item);
-        int j = this.inset;
         Color noteColor = ClipStyle.contentColor(
             audioSequence,
             this.getItemColor(item),
@@ -165,36 +163,36 @@ public class SectionOverlay extends TimelineItemPainter {
             // Outlined mode paints a top band of height inset in the content color, with the body
             // color filling the rest beneath it.
             if (this.outlined) {
-                if (j > 0) {
+                if (inset > 0) {
                     graphicsContext.setColor(noteColor);
-                    graphicsContext.pixelRectangle(bounds.getX(), bounds.getY(), bounds.getWidth(), j);
+                    graphicsContext.pixelRectangle(bounds.getX(), bounds.getY(), bounds.getWidth(), inset);
                     graphicsContext.fill();
                 }
                 Color bodyColor = ClipStyle.bodyColor(noteColor);
                 graphicsContext.setColor(bodyColor);
-                graphicsContext.pixelRectangle(bounds.getX(), bounds.getY() + j, bounds.getWidth(), bounds.getHeight() - j);
+                graphicsContext.pixelRectangle(bounds.getX(), bounds.getY() + inset, bounds.getWidth(), bounds.getHeight() - inset);
                 graphicsContext.fill();
             } else {
                 if (selected) {
                     // The dark backdrop extends one scaled pixel past each side, so it shows as a
                     // thin edge around the body drawn over it.
-                    long borderLineHeight = graphicsContext.scaled(1L);
-                    graphicsContext.fillPixelRectangle(bounds.getX() - borderLineHeight, bounds.getY(), bounds.getWidth() + borderLineHeight * 2, bounds.getHeight(), Color.BLACK.withAlpha(0.5F));
+                    long borderWidth = graphicsContext.scaled(1L);
+                    graphicsContext.fillPixelRectangle(bounds.getX() - borderWidth, bounds.getY(), bounds.getWidth() + borderWidth * 2, bounds.getHeight(), Color.BLACK.withAlpha(0.5F));
                 }
 
-                double radius = this.cornerRadius(noteRight - x);
-                double removedRadius = this.audioLeadInLength(item);
-                if (removedRadius > 0) {
+                double radius = this.cornerRadius(right - x);
+                double leadIn = this.audioLeadInLength(item);
+                if (leadIn > 0) {
                     // The lead-in area runs from the left edge to radius past the body start, so
                     // the body's rounded corner covers the join. Only its top-left corner is
                     // rounded.
-                    final DoubleRectangle subRect = new DoubleRectangle(
+                    final DoubleRectangle leadInRect = new DoubleRectangle(
                         left,
                         laneY,
                         bounds.getX() - left + radius,
                         laneHeight);
                     graphicsContext.setColor(noteColor.withAlpha(0.5f));
-                    graphicsContext.fillRoundedRectangle(subRect, radius, EnumSet.of(com.drarovan.base.geom.Corner.TOP_LEFT));
+                    graphicsContext.fillRoundedRectangle(leadInRect, radius, EnumSet.of(com.drarovan.base.geom.Corner.TOP_LEFT));
                 }
 
                 graphicsContext.setColor(noteColor);
@@ -203,19 +201,19 @@ public class SectionOverlay extends TimelineItemPainter {
         }
         // The value passed to the color function is capped at 1, so highlight alpha never exceeds
         // 0.4.
-        final TimeRangePainter sonoBox = new TimeRangePainter(this.getTimeline(), this.getTimeline(),
+        final TimeRangePainter highlightPainter = new TimeRangePainter(this.getTimeline(), this.getTimeline(),
             this.getTimeline().getTimeRange(),
             v -> createHighlightColor(0.4f * Math.min(1, v)),
             false);
         final double start = Math.max(visibleArea.getStart(), x);
-        final double end = Math.min(visibleArea.getEnd(), noteRight);
+        final double end = Math.min(visibleArea.getEnd(), right);
         // The overlay is clipped to the item below the inset band. It is painted only when the
         // item overlaps the visible area.
         if (end > start) {
             graphicsContext.save();
-            graphicsContext.rectangle(x, laneY + j, noteRight - x, laneHeight - j);
+            graphicsContext.rectangle(x, laneY + inset, right - x, laneHeight - inset);
             graphicsContext.clip();
-            sonoBox.paint(
+            highlightPainter.paint(
                 graphicsContext,
                 this.xToTime(start),
                 this.xToTime(end),
@@ -226,9 +224,9 @@ public class SectionOverlay extends TimelineItemPainter {
 
     public static Color createHighlightColor(float opacity) {
         final int bright = com.drarovan.flt.app.Application.getInstance().getPreferences().getAppearance().getHighlightBrightness();
-        Color bc = Color.BLACK.withAlpha(
+        Color shade = Color.BLACK.withAlpha(
             MathUtil.clampFloat(2.0f * bright / 100, 0.0f, 1.0f));
-        return bc.withAlpha(bc.getAlpha() * opacity);
+        return shade.withAlpha(shade.getAlpha() * opacity);
     }
 
     @Override
