@@ -13,28 +13,28 @@ public class UnitValueConverter {
         // Splits before the first character that cannot belong to a number. Digits, '.', ',', '∞',
         // '/' and spaces stay in the number part, so "440Hz" gives "440" and "Hz", and "1:4" gives
         // "1" and ":4". Only the first unit boundary counts because of the limit of 2.
-        String[] splitted = value.split("(?=[^0-9.,∞/ ])", 2); // splits before the first character that cannot be part of the number
-        String valueUnitless = splitted[0];
-        String unit = splitted.length >= 2 ? splitted[1] : null;
+        String[] parts = value.split("(?=[^0-9.,∞/ ])", 2); // splits before the first character that cannot be part of the number
+        String valueUnitless = parts[0];
+        String unit = parts.length >= 2 ? parts[1] : null;
         double valueInRow = 0;
 
         Row unitsRow = row;
         try {
             // Accepts a decimal comma, the Unicode minus sign and '∞' by rewriting them into a
             // form the number parser reads.
-            String values = valueUnitless
+            String normalized = valueUnitless
                     .replace(',', '.')
                     .replace('−', '-')
                     .replace("∞", "Infinity");
-            if (values.contains("/")) {
-                String[] fraction = values.split("/", 2);
+            if (normalized.contains("/")) {
+                String[] fraction = normalized.split("/", 2);
                 if (fraction.length == 2) {
                     // A fraction such as "1/4" is a plain ratio (0.25). Any unit on the row is
                     // dropped.
                     valueInRow = NumberParser.parseDouble(fraction[0]) / NumberParser.parseDouble(fraction[1]);
                     unitsRow = Row.NONE;
                 } else throw new ValueParseException(0, "Fraction needs to contain a single slash");
-            } else valueInRow = NumberParser.parseDouble(values);
+            } else valueInRow = NumberParser.parseDouble(normalized);
         } catch (ValueParseException parseError) {
             // try parsing note names
             if (row == Row.HERTZ) {
@@ -318,9 +318,9 @@ public class UnitValueConverter {
         return "";
     }
 
-    public static double pitchOfHalfFrequency(double ratio) {
+    public static double pitchOfHalfFrequency(double frequency) {
         // Semitone value of half the given frequency. For 880 this gives 440 Hz, which is note 69.
-        return linearToRow(Row.SEMITONES, ratio / 2);
+        return linearToRow(Row.SEMITONES, frequency / 2);
     }
 
     public static String formatValue(final ValueScale control, final double value, EnumSet<FormatOption> style) {
@@ -333,7 +333,7 @@ public class UnitValueConverter {
         double outputValue = linearToRow(row, value);
         String unit = unitSuffix(row);
         boolean showSign = false;
-        String unm = "";
+        String pitchName = "";
 
         boolean limitedLength = style.contains(FormatOption.LIMITED_LENGTH);
         boolean addUnit = style.contains(FormatOption.ADD_UNIT_LABEL);
@@ -343,7 +343,7 @@ public class UnitValueConverter {
         int precision = 2;
         switch (row) {
             case HERTZ:
-                if (!limitedLength && unicode) unm = "   " + PitchNames.formatPitchName(outputValue);
+                if (!limitedLength && unicode) pitchName = "   " + PitchNames.formatPitchName(outputValue);
                 // From 999.5 Hz upward the value is shown in kHz, so a value that would round to
                 // "1000" reads "1.00 kHz" instead.
                 if (Math.abs(outputValue) >= 999.5) {
@@ -407,7 +407,7 @@ public class UnitValueConverter {
         }
 
         // Adds a label only when there is a unit or a pitch name to show.
-        boolean addUnitLabel = addUnit && (!(unit.isEmpty() && unm.isEmpty()));
+        boolean addUnitLabel = addUnit && (!(unit.isEmpty() && pitchName.isEmpty()));
         String result;
         if (isAxisLabel) {
             // The "0" pattern drops trailing zeros and grouping, so axis labels read "100" and not
@@ -416,11 +416,11 @@ public class UnitValueConverter {
             formatter.setMaximumFractionDigits(precision);
             if (showSign && outputValue != 0)
                 formatter.setPositivePrefix("+");
-            result = formatter.format(outputValue) + (addUnitLabel ? " " + unit + unm : "");
+            result = formatter.format(outputValue) + (addUnitLabel ? " " + unit + pitchName : "");
         } else {
             // With no label the format has no %s, and the unused unit arguments are ignored.
             String format = "%" + (showSign && outputValue != 0 ? "+" : "") + "." + precision + "f" + (addUnitLabel ? " %s%s" : "");
-            result = String.format(Locale.ENGLISH, format, outputValue, unit, unm);
+            result = String.format(Locale.ENGLISH, format, outputValue, unit, pitchName);
         }
 
         // Java prints infinite doubles as "Infinity". This shortens them to match the "-Inf" form
@@ -442,16 +442,16 @@ public class UnitValueConverter {
      * @param smooth Whether to apply the root-mean-square smoothing
      * @return The resampled array.
      */
-    public static float[] resampleWithSmoothing(final float[] array, final int resolution, double controlValue, boolean smooth) {
-        // The source position at output index i is 2 * length * f(i / resolution) / controlValue,
+    public static float[] resampleWithSmoothing(final float[] array, final int resolution, double sampleRate, boolean smooth) {
+        // The source position at output index i is 2 * length * f(i / resolution) / sampleRate,
         // where f converts semitones to Hz.
-        final float inputMultiplier = (float) (1 / controlValue);
+        final float inputMultiplier = (float) (1 / sampleRate);
         final float inputRange = array.length * 2;
         final int shortRangeRadius = 1;
         final int n = shortRangeRadius + 1;
-        // The cast applies before the multiplication. A controlValue of 880 gives 69 * resolution
+        // The cast applies before the multiplication. A sampleRate of 880 gives 69 * resolution
         // output samples.
-        final int outputLength = (int) pitchOfHalfFrequency(controlValue) * resolution;
+        final int outputLength = (int) pitchOfHalfFrequency(sampleRate) * resolution;
         final float outputInc = 1;
 
         // Normalization factor for the smoothing weights
@@ -471,27 +471,27 @@ public class UnitValueConverter {
         float[] outputArray = new float[outputLength];
         float lastIndex = 0;
         for (int i = 0; i < outputArray.length; i++) {
-            double control = i / (double) resolution;
-            float sourceIndex = inputRange * (float) rowToLinear(Row.SEMITONES, control) * inputMultiplier;
+            double semitones = i / (double) resolution;
+            float sourceIndex = inputRange * (float) rowToLinear(Row.SEMITONES, semitones) * inputMultiplier;
             double snappedIndex = Math.floor(sourceIndex);
             // Ensure the index exists within the array
             int clampedIndex = Math.max(0, Math.min((int) snappedIndex, array.length - 2));
 
             // Take the peak of all source samples covered by this output sample
             if (sourceIndex - lastIndex > 1) {
-                float lowerOffset = (float) rowToLinear(Row.SEMITONES, control - outputInc / 2 / resolution);
-                float upperOffset = (float) rowToLinear(Row.SEMITONES, control + outputInc / 2 / resolution);
+                float lowerOffset = (float) rowToLinear(Row.SEMITONES, semitones - outputInc / 2 / resolution);
+                float upperOffset = (float) rowToLinear(Row.SEMITONES, semitones + outputInc / 2 / resolution);
                 int min = MathUtil.clampInt(Math.round(inputRange * lowerOffset * inputMultiplier), 0, array.length - 1);
                 int max = MathUtil.clampInt(Math.round(inputRange * upperOffset * inputMultiplier), 0, array.length - 1);
-                float max0 = 0;
+                float peak = 0;
                 for (int j = min; j <= max; ++j) {
-                    max0 = Math.max(max0, array[j]);
+                    peak = Math.max(peak, array[j]);
                 }
-                outputArray[i] = max0;
+                outputArray[i] = peak;
             } else {
                 // Linear Interpolation
-                float p = (float) (sourceIndex - snappedIndex);
-                outputArray[i] = (array[clampedIndex] * (1 - p) + p * array[clampedIndex + 1]);
+                float fraction = (float) (sourceIndex - snappedIndex);
+                outputArray[i] = (array[clampedIndex] * (1 - fraction) + fraction * array[clampedIndex + 1]);
             }
             lastIndex = sourceIndex;
         }
@@ -503,10 +503,10 @@ public class UnitValueConverter {
                 sqrWindow[i] = outputArray[i] * outputArray[i];
                 float overlapLevel = windowOverlap;
                 for (int j = 1; j < n; j++) {
-                    int ll = i - 1;
-                    int hh = i + 1;
-                    if (ll >= 0) sqrWindow[i] += overlapLevel * outputArray[ll] * outputArray[ll];
-                    if (hh < outputArray.length) sqrWindow[i] += overlapLevel * outputArray[hh] * outputArray[hh];
+                    int below = i - 1;
+                    int above = i + 1;
+                    if (below >= 0) sqrWindow[i] += overlapLevel * outputArray[below] * outputArray[below];
+                    if (above < outputArray.length) sqrWindow[i] += overlapLevel * outputArray[above] * outputArray[above];
                     overlapLevel *= windowOverlap;
                 }
                 sqrWindow[i] *= windowTrueOverlapRange;
