@@ -1,8 +1,8 @@
 package unnamed;
 
-// Ordinal lookup tables used by switches over Row and ValueScaling.
+// Ordinal lookup tables used by switches over Row and CurveType.
 class UnitSwitchMap {
-   static final int[] $SwitchMap$unnamed$ValueScaling;
+   static final int[] switchMapCurveType;
    /**
     * Indexed by Row ordinal, each slot holds the case number a switch jumps to. Slots left at 0
     * match no case, so that constant takes the default branch.
@@ -84,39 +84,39 @@ class UnitSwitchMap {
          $SwitchMap$unnamed$Row[Row.RATIO_INVERTED.ordinal()] = 18;
       } catch (NoSuchFieldError e) {
       }
-      // Sized from ValueScaling at class load. Constants without a store below keep a zero slot
+      // Sized from CurveType at class load. Constants without a store below keep a zero slot
       // and always reach the default branch.
-      $SwitchMap$unnamed$ValueScaling = new int[CurveType.values().length];
+      switchMapCurveType = new int[CurveType.values().length];
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.LINEAR.ordinal()] = 1;
+         switchMapCurveType[CurveType.LINEAR.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.DECIBEL.ordinal()] = 2;
+         switchMapCurveType[CurveType.DECIBEL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.PITCH.ordinal()] = 3;
+         switchMapCurveType[CurveType.PITCH.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.PITCH_RELATIVE.ordinal()] = 4;
+         switchMapCurveType[CurveType.PITCH_RELATIVE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.LOG10.ordinal()] = 5;
+         switchMapCurveType[CurveType.LOG10.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.RECIPROCAL.ordinal()] = 6;
+         switchMapCurveType[CurveType.RECIPROCAL.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.CUBE_ROOT.ordinal()] = 7;
+         switchMapCurveType[CurveType.CUBE_ROOT.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$ValueScaling[CurveType.LOG.ordinal()] = 8;
+         switchMapCurveType[CurveType.LOG.ordinal()] = 8;
       } catch (NoSuchFieldError e) {
       }
    }
