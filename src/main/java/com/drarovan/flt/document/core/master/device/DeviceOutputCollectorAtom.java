@@ -39,12 +39,12 @@ public class DeviceOutputCollectorAtom
    }
 
     @Override
-   protected void collectFields(List atoms) {
-      super.collectFields(atoms);
+   protected void collectFields(List fields) {
+      super.collectFields(fields);
       // The two fields are added after the inherited ones, destination ID first and then the sum
       // atom.
-      addField(getDestinationId(),atoms);
-      addField(getSumAtom(),atoms);
+      addField(getDestinationId(),fields);
+      addField(getSumAtom(),fields);
    }
    
     @Override
@@ -231,16 +231,16 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
       }
    }
 
-   public void putCollectorAtom(DeviceOutputCollectorAtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
+   public void putCollectorAtom(DeviceOutputCollectorAtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
       assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(node != null));
 assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId != 0));
 
       switch (paramId) {
          case 10532: 
-            node.putSum(((ProcessorAtom)l));
+            node.putSum(((ProcessorAtom)value));
             break;
          default: 
-            super.putNodeAtom(node,paramId,l);
+            super.putNodeAtom(node,paramId,value);
             break;
       }
    }
@@ -296,8 +296,8 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
    }
 
     @Override
-   public void putNodeAtom(AtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      putCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,l);
+   public void putNodeAtom(AtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      putCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,value);
    }
 
     @Override
@@ -311,8 +311,8 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
    }
 
     @Override
-   protected void assignNodeAtom(AtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      assignCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,l);
+   protected void assignNodeAtom(AtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      assignCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,value);
    }
 
     @Override
@@ -331,13 +331,13 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
    }
 
     @Override
-   public void setAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      setCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,l);
+   public void setAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      setCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,value);
    }
 
     @Override
-   protected void assignAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 l) {
-      assignCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,l);
+   protected void assignAtom(com.drarovan.ramona.core.NodeView node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
+      assignCollectorAtom((DeviceOutputCollectorAtomNode)node,paramId,value);
    }
 
     @Override
