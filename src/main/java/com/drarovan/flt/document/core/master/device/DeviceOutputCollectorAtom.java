@@ -5,11 +5,9 @@ import java.util.List;
 import unnamed.ProcessorAtom;
 import unnamed.OutputAtomBase;
 import unnamed.ChangeListener;
-import unnamed.ProcessorAtomView;
 import unnamed.CacheStrength;
 import unnamed.StringField;
 import unnamed.AtomField;
-import unnamed.LinkedAtomView;
 import unnamed.AtomNode;
 
 /**
@@ -118,7 +116,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
          case 9818: 
             return node.getDestinationId();
          default: 
-            return super.getString((com.drarovan.ramona.core.NodeView)node,paramId);
+            return super.getString(node,paramId);
       }
    }
 
@@ -207,7 +205,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
             return node.getSum();
       }
       // Every id not matched above, 0 included, is passed on to the superclass.
-      return super.getNodeAtom((AtomNode)node,paramId);
+      return super.getNodeAtom(node,paramId);
    }
 
    public void setCollectorAtom(DeviceOutputCollectorAtomNode node, int paramId, com.drarovan.ramona.core.NodeView2 value) {
@@ -216,14 +214,14 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
 
       switch (paramId) {
          case 6194: 
-            // Both casts require a LinkedAtom and throw otherwise. Null passes through them
+            // The cast requires a LinkedAtom and throws otherwise. Null passes through it
             // unchanged.
-            node.setLinkedAtom(((LinkedAtomView)(LinkedAtom)value));
+            node.setLinkedAtom(((LinkedAtom)value));
             break;
          case 10532: 
-            // Both casts require a ProcessorAtom and throw otherwise. Null passes through them
+            // The cast requires a ProcessorAtom and throws otherwise. Null passes through it
             // unchanged.
-            node.setSum(((ProcessorAtomView)(ProcessorAtom)value));
+            node.setSum(((ProcessorAtom)value));
             break;
          default: 
             super.setNodeAtom(node,paramId,value);
@@ -257,7 +255,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
             node.removeSumListener(l);
             break;
          default: 
-            super.removeNodeAtomListener((AtomNode)node,paramId,l);
+            super.removeNodeAtomListener(node,paramId,l);
             break;
       }
    }
@@ -274,7 +272,7 @@ assert(com.drarovan.flt.document.core.master.MasterRegistry.checkCodeGen(paramId
             node.addSumListener(l);
             break;
          default: 
-            super.addNodeAtomListener((AtomNode)node,paramId,l);
+            super.addNodeAtomListener(node,paramId,l);
             break;
       }
    }
