@@ -6,18 +6,18 @@ public class TriggerElement extends ElementBase {
         return 1880;
     }
 
-    public Node build(TriggerComponent bd, BuildContext ctx) {
+    public Node build(TriggerComponent trigger, BuildContext ctx) {
 
-        CompositeNode rowBuilder = CompositeNode.create();
+        CompositeNode node = CompositeNode.create();
 
         // The cast throws ClassCastException when the component's region is not a Region.
-        rowBuilder.setRegion((Region) bd.getRegion());
+        node.setRegion((Region) trigger.getRegion());
 
         // Append the trigger's content after the existing children.
-        var children =  rowBuilder.getChildren();
-        children.insert(children.size(), bd.getContent());
+        var children =  node.getChildren();
+        children.insert(children.size(), trigger.getContent());
 
-        return rowBuilder;
+        return node;
     }
 
     @Override
