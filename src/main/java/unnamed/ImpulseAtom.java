@@ -48,7 +48,7 @@ public class ImpulseAtom extends AtomType
         return true;
     }
     
-    public ImpulseValue getInstance() {
+    public ImpulseValue getDefaultImpulse() {
         return ImpulseValue.defaultInstance();
     }
     
@@ -68,7 +68,7 @@ public class ImpulseAtom extends AtomType
      */
     @Override
     public NodeView2 getDefaultInstance() {
-        return getInstance();
+        return getDefaultImpulse();
     }
     
     @Override
