@@ -16,9 +16,8 @@ public class StreamBatch extends BatchPainter {
 
     protected StreamBatch(GraphicsContext canvas) {
         super(canvas);
-        var size = recordSize() * 4;
         // Initial capacity fits four shapes: 52 bytes × 4 vertices × 4 = 832 bytes.
-        bytes = new ByteArrayOutputStream(size * 4);
+        bytes = new ByteArrayOutputStream(recordSize() * 4 * 4);
         writer = BinaryOutputStream.create(bytes, ByteOrder.LITTLE_ENDIAN);
     }
 
