@@ -7,81 +7,81 @@ class UnitSwitchMap {
     * Indexed by Row ordinal, each slot holds the case number a switch jumps to. Slots left at 0
     * match no case, so that constant takes the default branch.
     */
-   static final int[] $SwitchMap$unnamed$Row = new int[Row.values().length];
+   static final int[] switchMapRow = new int[Row.values().length];
 
    static {
       // Each store has its own try so that a constant missing from Row at run time, which raises
       // NoSuchFieldError, skips only its own slot and leaves the rest filled.
       try {
-         $SwitchMap$unnamed$Row[Row.NONE.ordinal()] = 1;
+         switchMapRow[Row.NONE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.HERTZ.ordinal()] = 2;
+         switchMapRow[Row.HERTZ.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.SECONDS.ordinal()] = 3;
+         switchMapRow[Row.SECONDS.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.METER.ordinal()] = 4;
+         switchMapRow[Row.METER.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.BPM.ordinal()] = 5;
+         switchMapRow[Row.BPM.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.PERCENT.ordinal()] = 6;
+         switchMapRow[Row.PERCENT.ordinal()] = 6;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.PERCENTAGE_OF_RANGE.ordinal()] = 7;
+         switchMapRow[Row.PERCENTAGE_OF_RANGE.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.MILLISECONDS.ordinal()] = 8;
+         switchMapRow[Row.MILLISECONDS.ordinal()] = 8;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.MODULE_SEMITONES.ordinal()] = 9;
+         switchMapRow[Row.MODULE_SEMITONES.ordinal()] = 9;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.DECIBEL.ordinal()] = 10;
+         switchMapRow[Row.DECIBEL.ordinal()] = 10;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.OCTAVES.ordinal()] = 11;
+         switchMapRow[Row.OCTAVES.ordinal()] = 11;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.SEMITONES.ordinal()] = 12;
+         switchMapRow[Row.SEMITONES.ordinal()] = 12;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.SEMITONES_RELATIVE.ordinal()] = 13;
+         switchMapRow[Row.SEMITONES_RELATIVE.ordinal()] = 13;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.CENTS.ordinal()] = 14;
+         switchMapRow[Row.CENTS.ordinal()] = 14;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.RATIO.ordinal()] = 15;
+         switchMapRow[Row.RATIO.ordinal()] = 15;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.MIDI128.ordinal()] = 16;
+         switchMapRow[Row.MIDI128.ordinal()] = 16;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.DEGREES.ordinal()] = 17;
+         switchMapRow[Row.DEGREES.ordinal()] = 17;
       } catch (NoSuchFieldError e) {
       }
       try {
-         $SwitchMap$unnamed$Row[Row.RATIO_INVERTED.ordinal()] = 18;
+         switchMapRow[Row.RATIO_INVERTED.ordinal()] = 18;
       } catch (NoSuchFieldError e) {
       }
       // Sized from CurveType at class load. Constants without a store below keep a zero slot
