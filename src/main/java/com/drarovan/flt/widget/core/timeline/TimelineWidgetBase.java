@@ -17,18 +17,18 @@ import unnamed.WidgetDescriptor;
 import unnamed.WidgetState;
 
 /**
- * Routes every state getter to primaryComponent() and every descriptor or channel getter to
- * fallbackComponent().
+ * Routes every state getter to timelineState() and every descriptor or channel getter to
+ * timelineDescriptor().
  */
 public abstract class TimelineWidgetBase extends TimelineWidgetState implements TimelineWidgetMarker {
-    public abstract TimelineState primaryComponent();
+    public abstract TimelineState timelineState();
 
     /**
      * Throws unless a subclass overrides it, so by default all the descriptor and channel getters
      * below throw IllegalStateException. The TimelineDescriptor returned must be assignable to
      * each of their return types.
      */
-    public TimelineDescriptor fallbackComponent() {
+    public TimelineDescriptor timelineDescriptor() {
         throw new IllegalStateException();
     }
 
@@ -44,90 +44,90 @@ public abstract class TimelineWidgetBase extends TimelineWidgetState implements 
 
     @Override
     public ChannelSource getChannelSource() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public ComponentState getComponentState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public TimelineWidgetDescriptor getTimelineWidgetDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public TimelineWidgetState getTimelineWidgetState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public GridWidgetDescriptor getGridWidgetDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public GridWidgetState getGridWidgetState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public ContainerWidgetDescriptor getContainerWidgetDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public ContainerWidgetState getContainerWidgetState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public LayoutWidgetDescriptor getLayoutWidgetDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public LayoutWidgetState getLayoutWidgetState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public WidgetDescriptor getWidgetDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public WidgetState getWidgetState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public ElementDescriptor getElementDescriptor() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     @Override
     public ElementState getElementState() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public StateBase getStateBase() {
-        return primaryComponent();
+        return timelineState();
     }
 
     @Override
     public ChannelHandle getChannelHandle() {
-        return fallbackComponent();
+        return timelineDescriptor();
     }
 
     /**
-     * Returns primaryComponent() as it is; this method makes no copy.
+     * Returns timelineState() as it is; this method makes no copy.
      */
     @Override
     public Object clone() {
-        return primaryComponent();
+        return timelineState();
     }
 
     protected TimelineWidgetBase() {

@@ -205,7 +205,7 @@ class WidgetsTest {
         TimelineState state = new TimelineComponentBase();
         TimelineWidgetBase widget = new TimelineWidgetBase() {
             @Override
-            public TimelineState primaryComponent() {
+            public TimelineState timelineState() {
                 return state;
             }
         };
