@@ -33,21 +33,6 @@ public class AssertUtil
       return check(condition);
    }
 
-   public static boolean verifyName(boolean condition)
-   {
-      return check(condition);
-   }
-
-   public static boolean verifyPresent(boolean condition)
-   {
-      return check(condition);
-   }
-
-   public static boolean verifyRange(boolean condition)
-   {
-      return check(condition);
-   }
-
    public static boolean isTrue(boolean condition)
    {
       return check(condition);

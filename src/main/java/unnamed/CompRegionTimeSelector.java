@@ -71,7 +71,7 @@ public class CompRegionTimeSelector extends TimeSelector
         final PermissionChecker checker = context.getPermissionChecker();
         if (checker != null) {
             final String name = context.getContextName();
-            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyName(name != null)) {
+            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(name != null)) {
                 throw new AssertionError();
             }
             // A null context name is asserted against, and with assertions off it falls through to
@@ -149,7 +149,7 @@ public class CompRegionTimeSelector extends TimeSelector
     protected Drawable buildSegments(final Collection collection, final double n, final double n2, final ViewContext viewContext, final boolean b) {
         final ArrangerView view = (ArrangerView)viewContext.getView();
         final TrackLayout layout = view.getLayout();
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyPresent(layout != null)) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(layout != null)) {
             throw new AssertionError();
         }
         final DrawableGroup group = new DrawableGroup();
@@ -269,16 +269,16 @@ public class CompRegionTimeSelector extends TimeSelector
      */
     @Override
     public void splitLane(final List list, final double n, final double n2, final RangeUnit rangeUnit) {
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyRange(list.size() == 1)) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(list.size() == 1)) {
             throw new AssertionError();
         }
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyRange(n2 > n)) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(n2 > n)) {
             throw new AssertionError();
         }
         final LaneItem lane = (LaneItem)list.get(0);
         final RegionLane content = lane.getOwnerLane().getContent();
         final List regions = content.getRegionsInRange(n, n2);
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyRange(regions.size() >= 2)) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(regions.size() >= 2)) {
             throw new AssertionError();
         }
         // With assertions off, fewer than two regions leaves the lane unchanged.
@@ -294,7 +294,7 @@ public class CompRegionTimeSelector extends TimeSelector
             // region's end. For regions 0–4 and 4–8 with a selection of 2–6, it covers 0–8.
             final CompRegion first = (CompRegion)regions.get(0);
             final CompRegion last = (CompRegion)regions.get(regions.size() - 1);
-            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.verifyRange(n >= first.getStart())) {
+            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(n >= first.getStart())) {
                 throw new AssertionError();
             }
             ((CompEditor)content.getExtension(CompEditor.class)).createRegion(first.getTake(), lane, Math.min(n, first.getStart()), Math.max(n2, last.getEnd()), null, true);
