@@ -101,7 +101,7 @@ public class CompRegionTimeSelector extends TimeSelector
         return lane.getTrackContent();
     }
     
-    public ChangeRecorder getOwner(final LaneItem lane) {
+    public ChangeRecorder getChangeRecorder(final LaneItem lane) {
         return lane.getChangeRecorder();
     }
     
@@ -357,7 +357,7 @@ public class CompRegionTimeSelector extends TimeSelector
     }
     
     @Override
-    public ChangeRecorder ownerOf(final NodeView2 node) {
-        return getOwner((LaneItem)node);
+    public ChangeRecorder changeRecorderOf(final NodeView2 node) {
+        return getChangeRecorder((LaneItem)node);
     }
 }

@@ -98,13 +98,13 @@ public abstract class TimeSelector {
 
     public abstract Bounds getBounds(NodeView2 node, EditorContext context);
 
-    public abstract ChangeRecorder ownerOf(NodeView2 node);
+    public abstract ChangeRecorder changeRecorderOf(NodeView2 node);
 
     /**
      * The first lane's recorder; null without lanes.
      */
     protected ChangeRecorder changeRecorderFor(List lanes) {
-        return lanes.isEmpty() ? null : ownerOf((NodeView2) lanes.get(0));
+        return lanes.isEmpty() ? null : changeRecorderOf((NodeView2) lanes.get(0));
     }
 
     protected String describeChange(List lanes) {
