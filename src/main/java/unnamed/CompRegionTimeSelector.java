@@ -64,8 +64,8 @@ public class CompRegionTimeSelector extends TimeSelector
      * allowed.
      */
     public boolean isAllowed(final EditorContext context, final LaneItem lane) {
-        final TrackContent extractContent = lane.getTrackContent();
-        if (extractContent == null) {
+        final TrackContent content = lane.getTrackContent();
+        if (content == null) {
             return false;
         }
         final PermissionChecker checker = context.getPermissionChecker();
@@ -77,7 +77,7 @@ public class CompRegionTimeSelector extends TimeSelector
             // A null context name is asserted against, and with assertions off it falls through to
             // allowed.
             if (name != null) {
-                return checker.isPermitted(extractContent, name);
+                return checker.isPermitted(content, name);
             }
         }
         return true;
@@ -142,11 +142,11 @@ public class CompRegionTimeSelector extends TimeSelector
     }
     
     /**
-     * When b is true the row shapes are filled, and otherwise they are outlined, with each segment
+     * When fill is true the row shapes are filled, and otherwise they are outlined, with each segment
      * also drawn as a SegmentDrawable.
      */
     @Override
-    protected Drawable buildSegments(final Collection collection, final double n, final double n2, final ViewContext viewContext, final boolean b) {
+    protected Drawable buildSegments(final Collection lanes, final double start, final double end, final ViewContext viewContext, final boolean fill) {
         final ArrangerView view = (ArrangerView)viewContext.getView();
         final TrackLayout layout = view.getLayout();
         if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(layout != null)) {
@@ -159,23 +159,23 @@ public class CompRegionTimeSelector extends TimeSelector
             return group;
         }
         for (LayoutRow row : layout.getRows()) {
-            final double offset = view.getOffset((LayoutItem)row);
+            final double offset = view.getOffset(row);
             final DrawableGroup rowGroup = new DrawableGroup();
             // Each row gets its own group shifted by its view offset. Rows after the break are
             // never added.
             group.add(new OffsetDrawable(rowGroup, offset));
             final SegmentSource source = row.getSource();
             final Shape shape = source.getShape();
-            if (b) {
+            if (fill) {
                 rowGroup.add(new FillDrawable(shape));
             }
             else {
                 rowGroup.add(new OutlineDrawable(shape, StrokeStyle.defaultStyle()));
             }
-            // Only the first row whose source is in the collection gets its segments drawn
-            if (collection.contains(source)) {
+            // Only the first row whose source is in lanes gets its segments drawn
+            if (lanes.contains(source)) {
                 for (final Segment segment : (List<Segment>) source.getSegmentTrack().getSegmentList().getItems()) {
-                    if (!b) {
+                    if (!fill) {
                         rowGroup.add(new SegmentDrawable(segment, view, true, true));
                     }
                     rowGroup.add(new FillDrawable(segment));
@@ -186,20 +186,20 @@ public class CompRegionTimeSelector extends TimeSelector
         return group;
     }
     
-    public HitResult hitTestLane(final LaneItem lane, final double n, final double n2, final boolean b, final RangeUnit rangeUnit) {
+    public HitResult hitTestLane(final LaneItem lane, final double time, final double y, final boolean b, final RangeUnit rangeUnit) {
         return null;
     }
     
     @Override
-    protected void apply(final List list, final double n, final double n2, final ViewContext viewContext, final Runnable runnable) {
+    protected void apply(final List lanes, final double start, final double end, final ViewContext viewContext, final Runnable done) {
     }
     
     @Override
-    public void applyTo(final List list, final double n, final double n2, final ViewContext viewContext) {
+    public void applyTo(final List lanes, final double start, final double end, final ViewContext viewContext) {
     }
     
     @Override
-    public Operation resolveList(final List list, final double n, final double n2, final NodeView2 node, final double n3, final ViewContext viewContext) {
+    public Operation resolveList(final List lanes, final double start, final double end, final NodeView2 node, final double time, final ViewContext viewContext) {
         return null;
     }
     
@@ -208,11 +208,11 @@ public class CompRegionTimeSelector extends TimeSelector
      * be null, and every element must be a LaneItem.
      */
     @Override
-    public void visitRange(final TimeRangeVisitor visitor, final Collection collection, final double n, final double n2, final boolean b, final ContentFilter filter, final RangeUnit rangeUnit, final boolean b2) {
-        for (final LaneItem lane : (Collection<LaneItem>) collection) {
+    public void visitRange(final TimeRangeVisitor visitor, final Collection lanes, final double start, final double end, final boolean b, final ContentFilter filter, final RangeUnit rangeUnit, final boolean b2) {
+        for (final LaneItem lane : (Collection<LaneItem>) lanes) {
             final TimelineContent content = lane.getOwnerLane().getContent();
             if (filter.accepts(content)) {
-                visitor.visitLaneContentTimeRange(content, n, n2, 0.0, lane, null);
+                visitor.visitLaneContentTimeRange(content, start, end, 0.0, lane, null);
             }
         }
     }
@@ -240,17 +240,17 @@ public class CompRegionTimeSelector extends TimeSelector
     }
     
     @Override
-    public boolean isSplittable(final List list, final double n, final double n2) {
+    public boolean isSplittable(final List lanes, final double start, final double end) {
         // For example, regions of one take at 0–4 and 4–8 with a selection of 2–6 are splittable.
         // If the first region started at 3, that selection would not be.
-        if (n2 > n && list.size() == 1) {
-            final List regions = ((LaneItem)list.get(0)).getOwnerLane().getContent().getRegionsInRange(n, n2);
+        if (end > start && lanes.size() == 1) {
+            final List regions = ((LaneItem)lanes.get(0)).getOwnerLane().getContent().getRegionsInRange(start, end);
             if (regions.size() < 2) {
                 return false;
             }
             // The range must not start before the first region, and all regions must share its take
             final CompRegion first = (CompRegion)regions.get(0);
-            if (first.getStart() > n) {
+            if (first.getStart() > start) {
                 return false;
             }
             for (final TimelineItem region : (List<TimelineItem>) regions) {
@@ -268,16 +268,16 @@ public class CompRegionTimeSelector extends TimeSelector
      * non-empty-range and two-region conditions.
      */
     @Override
-    public void splitLane(final List list, final double n, final double n2, final RangeUnit rangeUnit) {
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(list.size() == 1)) {
+    public void splitLane(final List lanes, final double start, final double end, final RangeUnit rangeUnit) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(lanes.size() == 1)) {
             throw new AssertionError();
         }
-        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(n2 > n)) {
+        if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(end > start)) {
             throw new AssertionError();
         }
-        final LaneItem lane = (LaneItem)list.get(0);
+        final LaneItem lane = (LaneItem)lanes.get(0);
         final RegionLane content = lane.getOwnerLane().getContent();
-        final List regions = content.getRegionsInRange(n, n2);
+        final List regions = content.getRegionsInRange(start, end);
         if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(regions.size() >= 2)) {
             throw new AssertionError();
         }
@@ -287,37 +287,37 @@ public class CompRegionTimeSelector extends TimeSelector
         }
         // Without a change recorder, nothing is created. With one, the new region is recorded
         // between begin and end as one change.
-        final ChangeRecorder recorder = this.changeRecorderFor(list);
+        final ChangeRecorder recorder = this.changeRecorderFor(lanes);
         if (recorder != null) {
-            recorder.begin(this.describeChange(list), false);
-            // The new region spans from the first region's start to the later of n2 and the last
+            recorder.begin(this.describeChange(lanes), false);
+            // The new region spans from the first region's start to the later of end and the last
             // region's end. For regions 0–4 and 4–8 with a selection of 2–6, it covers 0–8.
             final CompRegion first = (CompRegion)regions.get(0);
             final CompRegion last = (CompRegion)regions.get(regions.size() - 1);
-            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(n >= first.getStart())) {
+            if (!CompRegionTimeSelector.$assertionsDisabled && !AssertUtil.check(start >= first.getStart())) {
                 throw new AssertionError();
             }
-            ((CompEditor)content.getExtension(CompEditor.class)).createRegion(first.getTake(), lane, Math.min(n, first.getStart()), Math.max(n2, last.getEnd()), null, true);
+            ((CompEditor)content.getExtension(CompEditor.class)).createRegion(first.getTake(), lane, Math.min(start, first.getStart()), Math.max(end, last.getEnd()), null, true);
             recorder.end(false);
         }
     }
     
     @Override
-    public TimeSelection createSelection(final List list, final double[] array, final boolean b, final RangeUnit rangeUnit) {
-        return SelectionFactory.create(rangeUnit, list, array, b);
+    public TimeSelection createSelection(final List lanes, final double[] times, final boolean b, final RangeUnit rangeUnit) {
+        return SelectionFactory.create(rangeUnit, lanes, times, b);
     }
     
     /**
      * For editable lanes, the range editor and the base apply both run inside one
      * beginUpdate/endUpdate pair.
      */
-    protected void applyToLane(final RegionLane lane, final double n, final double n2, final RangeUnit rangeUnit) {
+    protected void applyToLane(final RegionLane lane, final double start, final double end, final RangeUnit rangeUnit) {
         final LaneExtension extension = (LaneExtension)lane.getExtension(LaneExtension.class);
         if (extension instanceof EditableLaneExtension) {
             ((EditableLaneExtension)extension).beginUpdate();
-            ((EditableLaneExtension)extension).getRangeEditor().apply(n, n2, (TimeRangeUnit)rangeUnit);
+            ((EditableLaneExtension)extension).getRangeEditor().apply(start, end, (TimeRangeUnit)rangeUnit);
         }
-        super.applyToLane(lane, n, n2, rangeUnit);
+        super.applyToLane(lane, start, end, rangeUnit);
         if (extension instanceof EditableLaneExtension) {
             ((EditableLaneExtension)extension).endUpdate();
         }
@@ -332,13 +332,13 @@ public class CompRegionTimeSelector extends TimeSelector
     }
     
     @Override
-    protected void applyToLane(final TimedContent content, final double n, final double n2, final RangeUnit rangeUnit) {
-        applyToLane((RegionLane)content, n, n2, rangeUnit);
+    protected void applyToLane(final TimedContent content, final double start, final double end, final RangeUnit rangeUnit) {
+        applyToLane((RegionLane)content, start, end, rangeUnit);
     }
     
     @Override
-    public HitResult hitTestLane(final NodeView2 node, final double n, final double n2, final boolean b, final RangeUnit rangeUnit) {
-        return hitTestLane((LaneItem)node, n, n2, b, rangeUnit);
+    public HitResult hitTestLane(final NodeView2 node, final double time, final double y, final boolean b, final RangeUnit rangeUnit) {
+        return hitTestLane((LaneItem)node, time, y, b, rangeUnit);
     }
     
     @Override
