@@ -43,8 +43,8 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * For subclasses, which supply their own name and number. The settings they inherit are still
 	 * the static ones owned by INSTANCE.
 	 */
-	protected ControlSurfaceSettings(final String s, final int n) {
-		super(s, n);
+	protected ControlSurfaceSettings(final String name, final int id) {
+		super(name, id);
 	}
 
 	@Override
@@ -447,44 +447,44 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * such as setVendor. Only the six string ids are stored here. Model (7255) and author (7254)
 	 * do not sit in id order, so match cases by id, not by position.
 	 */
-	protected void setStringField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final String s) {
+	protected void setStringField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final String value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
 		// Like every assert in this class, these checks only run when assertions are enabled.
 		// Without that, a zero id is not rejected and simply reaches the superclass through
 		// default.
-		assert Checks.isTrue(n != 0);
+		assert Checks.isTrue(id != 0);
 		// The case labels are the ids passed as the second argument of the getters above, for
 		// example 3435 for vendor and 3434 for name. If an id changes in a getter, it must change
 		// in every switch that uses it, or that setting falls through to the superclass. Ids not
 		// listed here, including all ChannelSource ones, go to super through default. Placing
 		// default first does not change which case matches.
-		switch (n) {
+		switch (id) {
 			default: {
-				super.setStringField(controlSurfaceSettingsNode, n, s);
+				super.setStringField(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 3435: {
-				controlSurfaceSettingsNode.vendor = s;
+				controlSurfaceSettingsNode.vendor = value;
 				break;
 			}
 			case 3434: {
-				controlSurfaceSettingsNode.name = s;
+				controlSurfaceSettingsNode.name = value;
 				break;
 			}
 			case 7255: {
-				controlSurfaceSettingsNode.model = s;
+				controlSurfaceSettingsNode.model = value;
 				break;
 			}
 			case 7254: {
-				controlSurfaceSettingsNode.author = s;
+				controlSurfaceSettingsNode.author = value;
 				break;
 			}
 			case 5146: {
-				controlSurfaceSettingsNode.userDefinedName = s;
+				controlSurfaceSettingsNode.userDefinedName = value;
 				break;
 			}
 			case 6155: {
-				controlSurfaceSettingsNode.displayedName = s;
+				controlSurfaceSettingsNode.displayedName = value;
 				break;
 			}
 		}
@@ -494,12 +494,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Returns null or an empty string exactly as the node's getter does. No default is substituted
 	 * here.
 	 */
-	public String getStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public String getStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getStringValue(controlSurfaceSettingsNode, n);
+				return super.getStringValue(controlSurfaceSettingsNode, id);
 			}
 			case 3435: {
 				return controlSurfaceSettingsNode.getVendor();
@@ -526,16 +526,16 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Only the user-defined name (5146) has an apply step here, through updateUserDefinedName.
 	 * Every other string id, including vendor and name, is passed to the superclass.
 	 */
-	public void applyStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final String s) {
+	public void applyStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final String value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.applyStringValue(controlSurfaceSettingsNode, n, s);
+				super.applyStringValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 5146: {
-				controlSurfaceSettingsNode.updateUserDefinedName(s);
+				controlSurfaceSettingsNode.updateUserDefinedName(value);
 				break;
 			}
 		}
@@ -545,36 +545,36 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Goes through the node's setters for all six string ids, unlike applyStringValue, which
 	 * handles only 5146.
 	 */
-	public void setStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final String s) {
+	public void setStringValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final String value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setStringValue(controlSurfaceSettingsNode, n, s);
+				super.setStringValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 3435: {
-				controlSurfaceSettingsNode.setVendor(s);
+				controlSurfaceSettingsNode.setVendor(value);
 				break;
 			}
 			case 3434: {
-				controlSurfaceSettingsNode.setName(s);
+				controlSurfaceSettingsNode.setName(value);
 				break;
 			}
 			case 7255: {
-				controlSurfaceSettingsNode.setModel(s);
+				controlSurfaceSettingsNode.setModel(value);
 				break;
 			}
 			case 7254: {
-				controlSurfaceSettingsNode.setAuthor(s);
+				controlSurfaceSettingsNode.setAuthor(value);
 				break;
 			}
 			case 5146: {
-				controlSurfaceSettingsNode.setUserDefinedName(s);
+				controlSurfaceSettingsNode.setUserDefinedName(value);
 				break;
 			}
 			case 6155: {
-				controlSurfaceSettingsNode.setDisplayedName(s);
+				controlSurfaceSettingsNode.setDisplayedName(value);
 				break;
 			}
 		}
@@ -584,12 +584,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Keep these ids in step with removeStringListener. A listener added under one id can only be
 	 * taken off under that same id.
 	 */
-	public void addStringListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void addStringListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.addStringListener(controlSurfaceSettingsNode, n, changeListener);
+				super.addStringListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 3435: {
@@ -622,12 +622,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Mirrors addStringListener case for case.
 	 */
-	public void removeStringListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void removeStringListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.removeStringListener(controlSurfaceSettingsNode, n, changeListener);
+				super.removeStringListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 3435: {
@@ -660,12 +660,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * The driver id, 3436, is the only UUID setting in this class.
 	 */
-	protected void setUuidField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final UUID uuid) {
+	protected void setUuidField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final UUID uuid) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setUuidField(controlSurfaceSettingsNode, n, uuid);
+				super.setUuidField(controlSurfaceSettingsNode, id, uuid);
 				break;
 			}
 			case 3436: {
@@ -675,12 +675,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public UUID getUuidValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public UUID getUuidValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getUuidValue(controlSurfaceSettingsNode, n);
+				return super.getUuidValue(controlSurfaceSettingsNode, id);
 			}
 			case 3436: {
 				return controlSurfaceSettingsNode.getControlSurfaceDriverId();
@@ -688,12 +688,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	protected void setStringArrayField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final String[] array) {
+	protected void setStringArrayField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final String[] array) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setStringArrayField(controlSurfaceSettingsNode, n, array);
+				super.setStringArrayField(controlSurfaceSettingsNode, id, array);
 				break;
 			}
 			case 3438: {
@@ -712,12 +712,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Returns whatever array the node's getter provides. Nothing is copied here.
 	 */
-	public String[] getStringArrayValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public String[] getStringArrayValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getStringArrayValue(controlSurfaceSettingsNode, n);
+				return super.getStringArrayValue(controlSurfaceSettingsNode, id);
 			}
 			case 3438: {
 				return controlSurfaceSettingsNode.getMidiInPorts();
@@ -728,12 +728,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void setStringArrayValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final String[] array) {
+	public void setStringArrayValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final String[] array) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setStringArrayValue(controlSurfaceSettingsNode, n, array);
+				super.setStringArrayValue(controlSurfaceSettingsNode, id, array);
 				break;
 			}
 			case 3438: {
@@ -751,12 +751,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Only the two port-name arrays, 3438 and 3439, take listeners here. The selected-port lists
 	 * use element listeners instead.
 	 */
-	public void addStringArrayListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void addStringArrayListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.addStringArrayListener(controlSurfaceSettingsNode, n, changeListener);
+				super.addStringArrayListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 3438: {
@@ -770,12 +770,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void removeStringArrayListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void removeStringArrayListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.removeStringArrayListener(controlSurfaceSettingsNode, n, changeListener);
+				super.removeStringArrayListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 3438: {
@@ -793,12 +793,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Writes the node fields directly, bypassing the setters such as setIsRunning that
 	 * setBooleanValue calls. All thirteen boolean ids are stored here.
 	 */
-	protected void setBooleanField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final boolean booleanValue) {
+	protected void setBooleanField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final boolean booleanValue) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setBooleanField(controlSurfaceSettingsNode, n, booleanValue);
+				super.setBooleanField(controlSurfaceSettingsNode, id, booleanValue);
 				break;
 			}
 			case 7111: {
@@ -860,12 +860,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Reads the same thirteen ids that setBooleanValue writes, so any value set through this class
 	 * can be read back through it.
 	 */
-	public boolean getBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public boolean getBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getBooleanValue(controlSurfaceSettingsNode, n);
+				return super.getBooleanValue(controlSurfaceSettingsNode, id);
 			}
 			case 7111: {
 				return controlSurfaceSettingsNode.getIsRunning();
@@ -915,40 +915,40 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * to the superclass, even though setBooleanValue and getBooleanValue handle them in this
 	 * class.
 	 */
-	public void applyBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final boolean b) {
+	public void applyBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final boolean value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.applyBooleanValue(controlSurfaceSettingsNode, n, b);
+				super.applyBooleanValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 7111: {
-				controlSurfaceSettingsNode.applyIsRunning(b);
+				controlSurfaceSettingsNode.applyIsRunning(value);
 				break;
 			}
 			case 7292: {
-				controlSurfaceSettingsNode.applyShouldEmulateTakeOver(b);
+				controlSurfaceSettingsNode.applyShouldEmulateTakeOver(value);
 				break;
 			}
 			case 13568: {
-				controlSurfaceSettingsNode.applyShouldShowClipLauncherFeedback(b);
+				controlSurfaceSettingsNode.applyShouldShowClipLauncherFeedback(value);
 				break;
 			}
 			case 7576: {
-				controlSurfaceSettingsNode.applyHasOscServer(b);
+				controlSurfaceSettingsNode.applyHasOscServer(value);
 				break;
 			}
 			case 5143: {
-				controlSurfaceSettingsNode.applyNotificationsEnabled(b);
+				controlSurfaceSettingsNode.applyNotificationsEnabled(value);
 				break;
 			}
 			case 5267: {
-				controlSurfaceSettingsNode.applyPreferencesShown(b);
+				controlSurfaceSettingsNode.applyPreferencesShown(value);
 				break;
 			}
 			case 13569: {
-				controlSurfaceSettingsNode.applyShouldGuiFollowControllerScrolling(b);
+				controlSurfaceSettingsNode.applyShouldGuiFollowControllerScrolling(value);
 				break;
 			}
 		}
@@ -957,12 +957,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Goes through the node's setters, unlike setBooleanField.
 	 */
-	public void setBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final boolean booleanValue) {
+	public void setBooleanValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final boolean booleanValue) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setBooleanValue(controlSurfaceSettingsNode, n, booleanValue);
+				super.setBooleanValue(controlSurfaceSettingsNode, id, booleanValue);
 				break;
 			}
 			case 7111: {
@@ -1024,12 +1024,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Covers the same thirteen boolean ids as setBooleanValue. removeBooleanListener below must
 	 * stay in step with it.
 	 */
-	public void addBooleanListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void addBooleanListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.addBooleanListener(controlSurfaceSettingsNode, n, changeListener);
+				super.addBooleanListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 7111: {
@@ -1087,12 +1087,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void removeBooleanListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void removeBooleanListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.removeBooleanListener(controlSurfaceSettingsNode, n, changeListener);
+				super.removeBooleanListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 7111: {
@@ -1150,12 +1150,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	protected void setObjectField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final Object o) {
+	protected void setObjectField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final Object o) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setObjectField(controlSurfaceSettingsNode, n, o);
+				super.setObjectField(controlSurfaceSettingsNode, id, o);
 				break;
 			}
 			case 7060: {
@@ -1167,12 +1167,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public Object getObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public Object getObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getObjectValue(controlSurfaceSettingsNode, n);
+				return super.getObjectValue(controlSurfaceSettingsNode, id);
 			}
 			case 7060: {
 				return controlSurfaceSettingsNode.getDriverDefinition();
@@ -1184,12 +1184,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Same cast as setObjectField. Any other object type fails before the node's apply method
 	 * runs.
 	 */
-	public void applyObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final Object o) {
+	public void applyObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final Object o) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.applyObjectValue(controlSurfaceSettingsNode, n, o);
+				super.applyObjectValue(controlSurfaceSettingsNode, id, o);
 				break;
 			}
 			case 7060: {
@@ -1199,16 +1199,16 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void setObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final Object driverDefinition) {
+	public void setObjectValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final Object value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setObjectValue(controlSurfaceSettingsNode, n, driverDefinition);
+				super.setObjectValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 7060: {
-				controlSurfaceSettingsNode.setDriverDefinition((DriverDefinition)driverDefinition);
+				controlSurfaceSettingsNode.setDriverDefinition((DriverDefinition)value);
 				break;
 			}
 		}
@@ -1217,12 +1217,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Only driver_definition (7060) is an object setting in this class.
 	 */
-	public void addObjectListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void addObjectListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.addObjectListener(controlSurfaceSettingsNode, n, changeListener);
+				super.addObjectListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 7060: {
@@ -1232,12 +1232,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void removeObjectListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void removeObjectListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.removeObjectListener(controlSurfaceSettingsNode, n, changeListener);
+				super.removeObjectListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 7060: {
@@ -1250,27 +1250,27 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Stores the given ColorValue reference without any conversion.
 	 */
-	protected void setColorField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ColorValue clipLauncherFeedbackColor) {
+	protected void setColorField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ColorValue value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setColorField(controlSurfaceSettingsNode, n, clipLauncherFeedbackColor);
+				super.setColorField(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 14084: {
-				controlSurfaceSettingsNode.clipLauncherFeedbackColor = clipLauncherFeedbackColor;
+				controlSurfaceSettingsNode.clipLauncherFeedbackColor = value;
 				break;
 			}
 		}
 	}
 
-	public ColorValue getColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public ColorValue getColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getColorValue(controlSurfaceSettingsNode, n);
+				return super.getColorValue(controlSurfaceSettingsNode, id);
 			}
 			case 14084: {
 				return controlSurfaceSettingsNode.getClipLauncherFeedbackColor();
@@ -1281,31 +1281,31 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Passes the value to the node's apply method. Ids other than 14084 go to super.
 	 */
-	public void applyColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ColorValue clipLauncherFeedbackColor) {
+	public void applyColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ColorValue value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.applyColorValue(controlSurfaceSettingsNode, n, clipLauncherFeedbackColor);
+				super.applyColorValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 14084: {
-				controlSurfaceSettingsNode.applyClipLauncherFeedbackColor(clipLauncherFeedbackColor);
+				controlSurfaceSettingsNode.applyClipLauncherFeedbackColor(value);
 				break;
 			}
 		}
 	}
 
-	public void setColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ColorValue clipLauncherFeedbackColor) {
+	public void setColorValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ColorValue value) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setColorValue(controlSurfaceSettingsNode, n, clipLauncherFeedbackColor);
+				super.setColorValue(controlSurfaceSettingsNode, id, value);
 				break;
 			}
 			case 14084: {
-				controlSurfaceSettingsNode.setClipLauncherFeedbackColor(clipLauncherFeedbackColor);
+				controlSurfaceSettingsNode.setClipLauncherFeedbackColor(value);
 				break;
 			}
 		}
@@ -1315,12 +1315,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Only clip_launcher_feedback_color (14084) is a color setting in this class. Every other
 	 * color id goes to super.
 	 */
-	public void addColorListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void addColorListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.addColorListener(controlSurfaceSettingsNode, n, changeListener);
+				super.addColorListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 14084: {
@@ -1330,12 +1330,12 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public void removeColorListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ChangeListener changeListener) {
+	public void removeColorListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ChangeListener changeListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.removeColorListener(controlSurfaceSettingsNode, n, changeListener);
+				super.removeColorListener(controlSurfaceSettingsNode, id, changeListener);
 				break;
 			}
 			case 14084: {
@@ -1349,12 +1349,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Each list is stored by reference, so later changes to the caller's list show up in the node.
 	 * The eight ids here must match those in getListValue, getListSize and getListItem.
 	 */
-	protected void setListField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final List list) {
+	protected void setListField(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final List list) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.setListField(controlSurfaceSettingsNode, n, list);
+				super.setListField(controlSurfaceSettingsNode, id, list);
 				break;
 			}
 			case 3440: {
@@ -1395,12 +1395,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	/**
 	 * Returns the node's own list as its getter provides it. Nothing is wrapped here.
 	 */
-	public List getListValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public List getListValue(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getListValue(controlSurfaceSettingsNode, n);
+				return super.getListValue(controlSurfaceSettingsNode, id);
 			}
 			case 3440: {
 				return controlSurfaceSettingsNode.getSelectedMidiInPorts();
@@ -1433,12 +1433,12 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Keep these ids identical to getListValue and getListItem, so that the size reported here and
 	 * the items returned there describe the same list.
 	 */
-	public int getListSize(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	public int getListSize(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				return super.getListSize(controlSurfaceSettingsNode, n);
+				return super.getListSize(controlSurfaceSettingsNode, id);
 			}
 			case 3440: {
 				return controlSurfaceSettingsNode.getSelectedMidiInPortsSize();
@@ -1467,193 +1467,190 @@ public class ControlSurfaceSettings extends ChannelSource
 		}
 	}
 
-	public NodeView2 getListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final int n2) {
+	public NodeView2 getListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final int index) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
+		assert Checks.isTrue(id != 0);
 		// Only the lower bound is asserted. Indexes at or past the list size are left to the
 		// node's getters.
-		assert Checks.isTrue(n2 >= 0);
-		switch (n) {
+		assert Checks.isTrue(index >= 0);
+		switch (id) {
 			default: {
-				// The cast selects the superclass's NodeView signature for ids this class does not
-				// own. clearList below does the same.
-				return super.getListItem((NodeView)controlSurfaceSettingsNode, n, n2);
+				return super.getListItem(controlSurfaceSettingsNode, id, index);
 			}
 			case 3440: {
-				return controlSurfaceSettingsNode.getSelectedMidiInPort(n2);
+				return controlSurfaceSettingsNode.getSelectedMidiInPort(index);
 			}
 			case 3441: {
-				return controlSurfaceSettingsNode.getSelectedMidiOutPort(n2);
+				return controlSurfaceSettingsNode.getSelectedMidiOutPort(index);
 			}
 			case 5087: {
-				return controlSurfaceSettingsNode.getPreferenceCategory(n2);
+				return controlSurfaceSettingsNode.getPreferenceCategory(index);
 			}
 			case 9845: {
-				return controlSurfaceSettingsNode.getAvailableNoteInput(n2);
+				return controlSurfaceSettingsNode.getAvailableNoteInput(index);
 			}
 			case 9907: {
-				return controlSurfaceSettingsNode.getHardwareDeviceSelector(n2);
+				return controlSurfaceSettingsNode.getHardwareDeviceSelector(index);
 			}
 			case 12135: {
-				return controlSurfaceSettingsNode.getPreviousControllerIdInfo(n2);
+				return controlSurfaceSettingsNode.getPreviousControllerIdInfo(index);
 			}
 			case 12149: {
-				return controlSurfaceSettingsNode.getRemoteControlSurfaceRunState(n2);
+				return controlSurfaceSettingsNode.getRemoteControlSurfaceRunState(index);
 			}
 			case 12152: {
-				return controlSurfaceSettingsNode.getRemoteControlSurfaceControllerSetting(n2);
+				return controlSurfaceSettingsNode.getRemoteControlSurfaceControllerSetting(index);
 			}
 		}
 	}
 
-	public int indexOfListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final NodeView2 nodeView2) {
+	public int indexOfListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final NodeView2 item) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		assert Checks.isTrue(nodeView2 != null);
-		// Each case casts nodeView2 first to the list's node-view type and then to its item type.
+		assert Checks.isTrue(id != 0);
+		assert Checks.isTrue(item != null);
+		// Each case casts item to the list's node-view type, which implements its item type.
 		// An item of a different type throws ClassCastException here instead of producing a
 		// not-found index.
-		switch (n) {
+		switch (id) {
 			default: {
-				return super.indexOfListItem(controlSurfaceSettingsNode, n, nodeView2);
+				return super.indexOfListItem(controlSurfaceSettingsNode, id, item);
 			}
 			case 3440: {
-				return controlSurfaceSettingsNode.indexOfSelectedMidiInPort((MidiInPortItem)(MidiInPortNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfSelectedMidiInPort((MidiInPortNodeView)item);
 			}
 			case 3441: {
-				// The out-port list is cast to the same MidiInPortNodeView and MidiInPortItem
-				// types as the in-port list, because both descriptors are built from
-				// MidiPortFactory.
-				return controlSurfaceSettingsNode.indexOfSelectedMidiOutPort((MidiInPortItem)(MidiInPortNodeView)nodeView2);
+				// The out-port list is cast to the same MidiInPortNodeView type as the in-port
+				// list, because both descriptors are built from MidiPortFactory.
+				return controlSurfaceSettingsNode.indexOfSelectedMidiOutPort((MidiInPortNodeView)item);
 			}
 			case 5087: {
-				return controlSurfaceSettingsNode.indexOfPreferenceCategory((PreferenceCategoryItem)(PreferenceCategoryNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfPreferenceCategory((PreferenceCategoryNodeView)item);
 			}
 			case 9845: {
-				return controlSurfaceSettingsNode.indexOfAvailableNoteInput((NoteInputItem)(NoteInputNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfAvailableNoteInput((NoteInputNodeView)item);
 			}
 			case 9907: {
-				return controlSurfaceSettingsNode.indexOfHardwareDeviceSelector((HardwareDeviceSelectorItem)(HardwareDeviceSelectorNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfHardwareDeviceSelector((HardwareDeviceSelectorNodeView)item);
 			}
 			case 12135: {
-				return controlSurfaceSettingsNode.indexOfPreviousControllerIdInfo((ControllerIdInfoItem)(ControllerIdInfoNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfPreviousControllerIdInfo((ControllerIdInfoNodeView)item);
 			}
 			case 12149: {
-				return controlSurfaceSettingsNode.indexOfRemoteControlSurfaceRunState((RemoteControlSurfaceRunStateItem)(RemoteControlSurfaceRunStateNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfRemoteControlSurfaceRunState((RemoteControlSurfaceRunStateNodeView)item);
 			}
 			case 12152: {
-				return controlSurfaceSettingsNode.indexOfRemoteControlSurfaceControllerSetting((RemoteControlSurfaceControllerSettingsItem)(RemoteControlSurfaceControllerSettingsNodeView)nodeView2);
+				return controlSurfaceSettingsNode.indexOfRemoteControlSurfaceControllerSetting((RemoteControlSurfaceControllerSettingsNodeView)item);
 			}
 		}
 	}
 
 	/**
-	 * Places nodeView2 at index n2 of list n. The item must have that list's node-view type, or
+	 * Places item at position index of list id. The item must have that list's node-view type, or
 	 * the cast throws.
 	 */
-	protected void setListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final NodeView2 nodeView2, final int n2) {
+	protected void setListItem(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final NodeView2 item, final int index) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		assert Checks.isTrue(nodeView2 != null);
-		assert Checks.isTrue(n2 >= 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		assert Checks.isTrue(item != null);
+		assert Checks.isTrue(index >= 0);
+		switch (id) {
 			default: {
-				super.setListItem(controlSurfaceSettingsNode, n, nodeView2, n2);
+				super.setListItem(controlSurfaceSettingsNode, id, item, index);
 				break;
 			}
 			case 3440: {
-				controlSurfaceSettingsNode.setSelectedMidiInPort((MidiInPortNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setSelectedMidiInPort((MidiInPortNodeView)item, index);
 				break;
 			}
 			case 3441: {
-				controlSurfaceSettingsNode.setSelectedMidiOutPort((MidiInPortNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setSelectedMidiOutPort((MidiInPortNodeView)item, index);
 				break;
 			}
 			case 5087: {
-				controlSurfaceSettingsNode.setPreferenceCategory((PreferenceCategoryNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setPreferenceCategory((PreferenceCategoryNodeView)item, index);
 				break;
 			}
 			case 9845: {
-				controlSurfaceSettingsNode.setAvailableNoteInput((NoteInputNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setAvailableNoteInput((NoteInputNodeView)item, index);
 				break;
 			}
 			case 9907: {
-				controlSurfaceSettingsNode.setHardwareDeviceSelector((HardwareDeviceSelectorNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setHardwareDeviceSelector((HardwareDeviceSelectorNodeView)item, index);
 				break;
 			}
 			case 12135: {
-				controlSurfaceSettingsNode.setPreviousControllerIdInfo((ControllerIdInfoNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setPreviousControllerIdInfo((ControllerIdInfoNodeView)item, index);
 				break;
 			}
 			case 12149: {
-				controlSurfaceSettingsNode.setRemoteControlSurfaceRunState((RemoteControlSurfaceRunStateNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setRemoteControlSurfaceRunState((RemoteControlSurfaceRunStateNodeView)item, index);
 				break;
 			}
 			case 12152: {
-				controlSurfaceSettingsNode.setRemoteControlSurfaceControllerSetting((RemoteControlSurfaceControllerSettingsNodeView)nodeView2, n2);
+				controlSurfaceSettingsNode.setRemoteControlSurfaceControllerSetting((RemoteControlSurfaceControllerSettingsNodeView)item, index);
 				break;
 			}
 		}
 	}
 
 	/**
-	 * Passes flag b for the item at index n2 in list n. It uses the same casts as setListItem, so
+	 * Passes flag insert for the item at position index in list id. It uses the same casts as setListItem, so
 	 * both must change together.
 	 */
-	protected void setListItemFlag(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final NodeView2 nodeView2, final int n2, final boolean b) {
+	protected void setListItemFlag(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final NodeView2 item, final int index, final boolean insert) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		assert Checks.isTrue(nodeView2 != null);
-		assert Checks.isTrue(n2 >= 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		assert Checks.isTrue(item != null);
+		assert Checks.isTrue(index >= 0);
+		switch (id) {
 			default: {
-				super.setListItemFlag(controlSurfaceSettingsNode, n, nodeView2, n2, b);
+				super.setListItemFlag(controlSurfaceSettingsNode, id, item, index, insert);
 				break;
 			}
 			case 3440: {
-				controlSurfaceSettingsNode.setSelectedMidiInPortFlag((MidiInPortNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setSelectedMidiInPortFlag((MidiInPortNodeView)item, index, insert);
 				break;
 			}
 			case 3441: {
-				controlSurfaceSettingsNode.setSelectedMidiOutPortFlag((MidiInPortNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setSelectedMidiOutPortFlag((MidiInPortNodeView)item, index, insert);
 				break;
 			}
 			case 5087: {
-				controlSurfaceSettingsNode.setPreferenceCategoryFlag((PreferenceCategoryNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setPreferenceCategoryFlag((PreferenceCategoryNodeView)item, index, insert);
 				break;
 			}
 			case 9845: {
-				controlSurfaceSettingsNode.setAvailableNoteInputFlag((NoteInputNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setAvailableNoteInputFlag((NoteInputNodeView)item, index, insert);
 				break;
 			}
 			case 9907: {
-				controlSurfaceSettingsNode.setHardwareDeviceSelectorFlag((HardwareDeviceSelectorNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setHardwareDeviceSelectorFlag((HardwareDeviceSelectorNodeView)item, index, insert);
 				break;
 			}
 			case 12135: {
-				controlSurfaceSettingsNode.setPreviousControllerIdInfoFlag((ControllerIdInfoNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setPreviousControllerIdInfoFlag((ControllerIdInfoNodeView)item, index, insert);
 				break;
 			}
 			case 12149: {
-				controlSurfaceSettingsNode.setRemoteControlSurfaceRunStateFlag((RemoteControlSurfaceRunStateNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setRemoteControlSurfaceRunStateFlag((RemoteControlSurfaceRunStateNodeView)item, index, insert);
 				break;
 			}
 			case 12152: {
-				controlSurfaceSettingsNode.setRemoteControlSurfaceControllerSettingFlag((RemoteControlSurfaceControllerSettingsNodeView)nodeView2, n2, b);
+				controlSurfaceSettingsNode.setRemoteControlSurfaceControllerSettingFlag((RemoteControlSurfaceControllerSettingsNodeView)item, index, insert);
 				break;
 			}
 		}
 	}
 
 	/**
-	 * Empties list n through the node's clear method. Ids not listed go to the superclass.
+	 * Empties list id through the node's clear method. Ids not listed go to the superclass.
 	 */
-	protected void clearList(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n) {
+	protected void clearList(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
-		switch (n) {
+		assert Checks.isTrue(id != 0);
+		switch (id) {
 			default: {
-				super.clearList((NodeView)controlSurfaceSettingsNode, n);
+				super.clearList(controlSurfaceSettingsNode, id);
 				break;
 			}
 			case 3440: {
@@ -1695,13 +1692,13 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Unlike the change-listener methods, this one asserts that the listener is non-null. It
 	 * handles the eight list ids and sends any other id to super.
 	 */
-	protected void addListElementListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ElementListener elementListener) {
+	protected void addListElementListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ElementListener elementListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
+		assert Checks.isTrue(id != 0);
 		assert Checks.isTrue(elementListener != null);
-		switch (n) {
+		switch (id) {
 			default: {
-				super.addListElementListener(controlSurfaceSettingsNode, n, elementListener);
+				super.addListElementListener(controlSurfaceSettingsNode, id, elementListener);
 				break;
 			}
 			case 3440: {
@@ -1743,13 +1740,13 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * To take a listener off, pass the same id and the same listener object that were given to
 	 * addListElementListener.
 	 */
-	protected void removeListElementListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final ElementListener elementListener) {
+	protected void removeListElementListener(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final ElementListener elementListener) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
+		assert Checks.isTrue(id != 0);
 		assert Checks.isTrue(elementListener != null);
-		switch (n) {
+		switch (id) {
 			default: {
-				super.removeListElementListener(controlSurfaceSettingsNode, n, elementListener);
+				super.removeListElementListener(controlSurfaceSettingsNode, id, elementListener);
 				break;
 			}
 			case 3440: {
@@ -1791,25 +1788,25 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * Dispatches script calls by function id. Arguments are converted with toString, so a
 	 * non-string argument is turned into its string form rather than rejected.
 	 */
-	public Object callScriptFunction(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int n, final List list) {
+	public Object callScriptFunction(final ControlSurfaceSettingsNode controlSurfaceSettingsNode, final int id, final List arguments) {
 		assert Checks.isTrue(controlSurfaceSettingsNode != null);
-		assert Checks.isTrue(n != 0);
+		assert Checks.isTrue(id != 0);
 		// Ids 5122 and 5092 are the ids given to the two FunctionSetting objects built by the
 		// getters above. A list shorter than the declared arguments throws
 		// IndexOutOfBoundsException, and a null argument throws NullPointerException from
 		// toString.
-		switch (n) {
+		switch (id) {
 			default: {
-				return super.callScriptFunction(controlSurfaceSettingsNode, n, list);
+				return super.callScriptFunction(controlSurfaceSettingsNode, id, arguments);
 			}
 			case 5122: {
-				return controlSurfaceSettingsNode.getScriptPreferenceCategoryWithName(list.get(0).toString());
+				return controlSurfaceSettingsNode.getScriptPreferenceCategoryWithName(arguments.get(0).toString());
 			}
 			case 5092: {
 				// Index 0 is category and index 1 is label, in the order of the FunctionArgument
 				// array built in getScriptPreferenceSetting. Swapping that array without changing
 				// this line would swap the two values.
-				return controlSurfaceSettingsNode.getScriptPreference(list.get(0).toString(), list.get(1).toString());
+				return controlSurfaceSettingsNode.getScriptPreference(arguments.get(0).toString(), arguments.get(1).toString());
 			}
 		}
 	}
@@ -1821,213 +1818,213 @@ public class ControlSurfaceSettings extends ChannelSource
 	 * stack overflows. A node of any other class fails at the cast with ClassCastException.
 	 */
 	@Override
-	public Object callScriptFunction(final NodeView nodeView, final int n, final List list) {
-		return this.callScriptFunction((ControlSurfaceSettingsNode)nodeView, n, list);
+	public Object callScriptFunction(final NodeView nodeView, final int id, final List arguments) {
+		return this.callScriptFunction((ControlSurfaceSettingsNode)nodeView, id, arguments);
 	}
 
 	@Override
-	protected void removeListElementListener(final NodeView nodeView, final int n, final ElementListener elementListener) {
-		this.removeListElementListener((ControlSurfaceSettingsNode)nodeView, n, elementListener);
+	protected void removeListElementListener(final NodeView nodeView, final int id, final ElementListener elementListener) {
+		this.removeListElementListener((ControlSurfaceSettingsNode)nodeView, id, elementListener);
 	}
 
 	@Override
-	protected void addListElementListener(final NodeView nodeView, final int n, final ElementListener elementListener) {
-		this.addListElementListener((ControlSurfaceSettingsNode)nodeView, n, elementListener);
+	protected void addListElementListener(final NodeView nodeView, final int id, final ElementListener elementListener) {
+		this.addListElementListener((ControlSurfaceSettingsNode)nodeView, id, elementListener);
 	}
 
 	@Override
-	protected void clearList(final NodeView nodeView, final int n) {
-		this.clearList((ControlSurfaceSettingsNode)nodeView, n);
+	protected void clearList(final NodeView nodeView, final int id) {
+		this.clearList((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	protected void setListItemFlag(final NodeView nodeView, final int n, final NodeView2 nodeView2, final int n2, final boolean b) {
-		this.setListItemFlag((ControlSurfaceSettingsNode)nodeView, n, nodeView2, n2, b);
+	protected void setListItemFlag(final NodeView nodeView, final int id, final NodeView2 item, final int index, final boolean insert) {
+		this.setListItemFlag((ControlSurfaceSettingsNode)nodeView, id, item, index, insert);
 	}
 
 	@Override
-	protected void setListItem(final NodeView nodeView, final int n, final NodeView2 nodeView2, final int n2) {
-		this.setListItem((ControlSurfaceSettingsNode)nodeView, n, nodeView2, n2);
+	protected void setListItem(final NodeView nodeView, final int id, final NodeView2 item, final int index) {
+		this.setListItem((ControlSurfaceSettingsNode)nodeView, id, item, index);
 	}
 
 	@Override
-	public int indexOfListItem(final NodeView nodeView, final int n, final NodeView2 nodeView2) {
-		return this.indexOfListItem((ControlSurfaceSettingsNode)nodeView, n, nodeView2);
+	public int indexOfListItem(final NodeView nodeView, final int id, final NodeView2 item) {
+		return this.indexOfListItem((ControlSurfaceSettingsNode)nodeView, id, item);
 	}
 
 	@Override
-	public NodeView2 getListItem(final NodeView nodeView, final int n, final int n2) {
-		return this.getListItem((ControlSurfaceSettingsNode)nodeView, n, n2);
+	public NodeView2 getListItem(final NodeView nodeView, final int id, final int index) {
+		return this.getListItem((ControlSurfaceSettingsNode)nodeView, id, index);
 	}
 
 	@Override
-	public int getListSize(final NodeView nodeView, final int n) {
-		return this.getListSize((ControlSurfaceSettingsNode)nodeView, n);
+	public int getListSize(final NodeView nodeView, final int id) {
+		return this.getListSize((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	public List getListValue(final NodeView nodeView, final int n) {
-		return this.getListValue((ControlSurfaceSettingsNode)nodeView, n);
+	public List getListValue(final NodeView nodeView, final int id) {
+		return this.getListValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	protected void setListField(final NodeView nodeView, final int n, final List list) {
-		this.setListField((ControlSurfaceSettingsNode)nodeView, n, list);
+	protected void setListField(final NodeView nodeView, final int id, final List list) {
+		this.setListField((ControlSurfaceSettingsNode)nodeView, id, list);
 	}
 
 	@Override
-	public void removeColorListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.removeColorListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void removeColorListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.removeColorListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addStringArrayListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.addStringArrayListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void addStringArrayListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.addStringArrayListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void setStringArrayValue(final NodeView nodeView, final int n, final String[] array) {
-		this.setStringArrayValue((ControlSurfaceSettingsNode)nodeView, n, array);
+	public void setStringArrayValue(final NodeView nodeView, final int id, final String[] array) {
+		this.setStringArrayValue((ControlSurfaceSettingsNode)nodeView, id, array);
 	}
 
 	@Override
-	protected void setStringArrayField(final NodeView nodeView, final int n, final String[] array) {
-		this.setStringArrayField((ControlSurfaceSettingsNode)nodeView, n, array);
+	protected void setStringArrayField(final NodeView nodeView, final int id, final String[] array) {
+		this.setStringArrayField((ControlSurfaceSettingsNode)nodeView, id, array);
 	}
 
 	@Override
-	public String[] getStringArrayValue(final NodeView nodeView, final int n) {
-		return this.getStringArrayValue((ControlSurfaceSettingsNode)nodeView, n);
+	public String[] getStringArrayValue(final NodeView nodeView, final int id) {
+		return this.getStringArrayValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	public void removeObjectListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.removeObjectListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void removeObjectListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.removeObjectListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addObjectListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.addObjectListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void addObjectListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.addObjectListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void setObjectValue(final NodeView nodeView, final int n, final Object o) {
-		this.setObjectValue((ControlSurfaceSettingsNode)nodeView, n, o);
+	public void setObjectValue(final NodeView nodeView, final int id, final Object o) {
+		this.setObjectValue((ControlSurfaceSettingsNode)nodeView, id, o);
 	}
 
 	@Override
-	public void applyObjectValue(final NodeView nodeView, final int n, final Object o) {
-		this.applyObjectValue((ControlSurfaceSettingsNode)nodeView, n, o);
+	public void applyObjectValue(final NodeView nodeView, final int id, final Object o) {
+		this.applyObjectValue((ControlSurfaceSettingsNode)nodeView, id, o);
 	}
 
 	@Override
-	protected void setObjectField(final NodeView nodeView, final int n, final Object o) {
-		this.setObjectField((ControlSurfaceSettingsNode)nodeView, n, o);
+	protected void setObjectField(final NodeView nodeView, final int id, final Object o) {
+		this.setObjectField((ControlSurfaceSettingsNode)nodeView, id, o);
 	}
 
 	@Override
-	public Object getObjectValue(final NodeView nodeView, final int n) {
-		return this.getObjectValue((ControlSurfaceSettingsNode)nodeView, n);
+	public Object getObjectValue(final NodeView nodeView, final int id) {
+		return this.getObjectValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	protected void setUuidField(final NodeView nodeView, final int n, final UUID uuid) {
-		this.setUuidField((ControlSurfaceSettingsNode)nodeView, n, uuid);
+	protected void setUuidField(final NodeView nodeView, final int id, final UUID uuid) {
+		this.setUuidField((ControlSurfaceSettingsNode)nodeView, id, uuid);
 	}
 
 	@Override
-	public UUID getUuidValue(final NodeView nodeView, final int n) {
-		return this.getUuidValue((ControlSurfaceSettingsNode)nodeView, n);
+	public UUID getUuidValue(final NodeView nodeView, final int id) {
+		return this.getUuidValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	public void removeStringListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.removeStringListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void removeStringListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.removeStringListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addStringListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.addStringListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void addStringListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.addStringListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void setStringValue(final NodeView nodeView, final int n, final String s) {
-		this.setStringValue((ControlSurfaceSettingsNode)nodeView, n, s);
+	public void setStringValue(final NodeView nodeView, final int id, final String value) {
+		this.setStringValue((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	public void applyStringValue(final NodeView nodeView, final int n, final String s) {
-		this.applyStringValue((ControlSurfaceSettingsNode)nodeView, n, s);
+	public void applyStringValue(final NodeView nodeView, final int id, final String value) {
+		this.applyStringValue((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	protected void setStringField(final NodeView nodeView, final int n, final String s) {
-		this.setStringField((ControlSurfaceSettingsNode)nodeView, n, s);
+	protected void setStringField(final NodeView nodeView, final int id, final String value) {
+		this.setStringField((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	public String getStringValue(final NodeView nodeView, final int n) {
-		return this.getStringValue((ControlSurfaceSettingsNode)nodeView, n);
+	public String getStringValue(final NodeView nodeView, final int id) {
+		return this.getStringValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	public void removeBooleanListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.removeBooleanListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void removeBooleanListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.removeBooleanListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addBooleanListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.addBooleanListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void addBooleanListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.addBooleanListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void setBooleanValue(final NodeView nodeView, final int n, final boolean b) {
-		this.setBooleanValue((ControlSurfaceSettingsNode)nodeView, n, b);
+	public void setBooleanValue(final NodeView nodeView, final int id, final boolean value) {
+		this.setBooleanValue((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	public void applyBooleanValue(final NodeView nodeView, final int n, final boolean b) {
-		this.applyBooleanValue((ControlSurfaceSettingsNode)nodeView, n, b);
+	public void applyBooleanValue(final NodeView nodeView, final int id, final boolean value) {
+		this.applyBooleanValue((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	protected void setBooleanField(final NodeView nodeView, final int n, final boolean b) {
-		this.setBooleanField((ControlSurfaceSettingsNode)nodeView, n, b);
+	protected void setBooleanField(final NodeView nodeView, final int id, final boolean value) {
+		this.setBooleanField((ControlSurfaceSettingsNode)nodeView, id, value);
 	}
 
 	@Override
-	public boolean getBooleanValue(final NodeView nodeView, final int n) {
-		return this.getBooleanValue((ControlSurfaceSettingsNode)nodeView, n);
+	public boolean getBooleanValue(final NodeView nodeView, final int id) {
+		return this.getBooleanValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	protected void setColorField(final NodeView nodeView, final int n, final ColorValue colorValue) {
-		this.setColorField((ControlSurfaceSettingsNode)nodeView, n, colorValue);
+	protected void setColorField(final NodeView nodeView, final int id, final ColorValue colorValue) {
+		this.setColorField((ControlSurfaceSettingsNode)nodeView, id, colorValue);
 	}
 
 	@Override
-	public ColorValue getColorValue(final NodeView nodeView, final int n) {
-		return this.getColorValue((ControlSurfaceSettingsNode)nodeView, n);
+	public ColorValue getColorValue(final NodeView nodeView, final int id) {
+		return this.getColorValue((ControlSurfaceSettingsNode)nodeView, id);
 	}
 
 	@Override
-	public void applyColorValue(final NodeView nodeView, final int n, final ColorValue colorValue) {
-		this.applyColorValue((ControlSurfaceSettingsNode)nodeView, n, colorValue);
+	public void applyColorValue(final NodeView nodeView, final int id, final ColorValue colorValue) {
+		this.applyColorValue((ControlSurfaceSettingsNode)nodeView, id, colorValue);
 	}
 
 	@Override
-	public void setColorValue(final NodeView nodeView, final int n, final ColorValue colorValue) {
-		this.setColorValue((ControlSurfaceSettingsNode)nodeView, n, colorValue);
+	public void setColorValue(final NodeView nodeView, final int id, final ColorValue colorValue) {
+		this.setColorValue((ControlSurfaceSettingsNode)nodeView, id, colorValue);
 	}
 
 	@Override
-	public void addColorListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.addColorListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void addColorListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.addColorListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void removeStringArrayListener(final NodeView nodeView, final int n, final ChangeListener changeListener) {
-		this.removeStringArrayListener((ControlSurfaceSettingsNode)nodeView, n, changeListener);
+	public void removeStringArrayListener(final NodeView nodeView, final int id, final ChangeListener changeListener) {
+		this.removeStringArrayListener((ControlSurfaceSettingsNode)nodeView, id, changeListener);
 	}
 
 	@Override
