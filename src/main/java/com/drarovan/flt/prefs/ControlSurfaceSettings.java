@@ -420,26 +420,26 @@ public class ControlSurfaceSettings extends ChannelSource
 	}
 
 	public FunctionSetting getScriptPreferenceSetting() {
-		if (ControlSurfaceSettings.getScriptPreference == null) {
+		if (ControlSurfaceSettings.scriptPreferenceFunction == null) {
 			// Declares a string-typed result and two string arguments, category then label.
 			// callScriptFunction reads the arguments by that position under id 5092. not_engine is
 			// set only when the setting is first created.
-			ControlSurfaceSettings.getScriptPreference = new FunctionSetting("get_script_preference", 5092, ControlSurfaceSettings.INSTANCE, ValueTypes.STRING.getTypeDescriptor(), new FunctionArgument[] { new FunctionArgument("category", Values.getStringType()), new FunctionArgument("label", Values.getStringType()) }, false);
-			ControlSurfaceSettings.getScriptPreference.setAttribute("not_engine", Boolean.TRUE);
+			ControlSurfaceSettings.scriptPreferenceFunction = new FunctionSetting("get_script_preference", 5092, ControlSurfaceSettings.INSTANCE, ValueTypes.STRING.getTypeDescriptor(), new FunctionArgument[] { new FunctionArgument("category", Values.getStringType()), new FunctionArgument("label", Values.getStringType()) }, false);
+			ControlSurfaceSettings.scriptPreferenceFunction.setAttribute("not_engine", Boolean.TRUE);
 		}
-		assert Checks.isTrue(ControlSurfaceSettings.getScriptPreference != null);
-		return ControlSurfaceSettings.getScriptPreference;
+		assert Checks.isTrue(ControlSurfaceSettings.scriptPreferenceFunction != null);
+		return ControlSurfaceSettings.scriptPreferenceFunction;
 	}
 
 	public FunctionSetting getScriptPreferenceCategoryWithNameSetting() {
-		if (ControlSurfaceSettings.getScriptPreferenceCategoryWithName == null) {
+		if (ControlSurfaceSettings.scriptPreferenceCategoryWithNameFunction == null) {
 			// Takes only category and declares a result typed by PreferenceCategoryFactory.
 			// callScriptFunction handles it under id 5122 and reads only index 0.
-			ControlSurfaceSettings.getScriptPreferenceCategoryWithName = new FunctionSetting("get_script_preference_category_with_name", 5122, ControlSurfaceSettings.INSTANCE, PreferenceCategoryFactory.INSTANCE.getTypeDescriptor(), new FunctionArgument[] { new FunctionArgument("category", Values.getStringType()) }, false);
-			ControlSurfaceSettings.getScriptPreferenceCategoryWithName.setAttribute("not_engine", Boolean.TRUE);
+			ControlSurfaceSettings.scriptPreferenceCategoryWithNameFunction = new FunctionSetting("get_script_preference_category_with_name", 5122, ControlSurfaceSettings.INSTANCE, PreferenceCategoryFactory.INSTANCE.getTypeDescriptor(), new FunctionArgument[] { new FunctionArgument("category", Values.getStringType()) }, false);
+			ControlSurfaceSettings.scriptPreferenceCategoryWithNameFunction.setAttribute("not_engine", Boolean.TRUE);
 		}
-		assert Checks.isTrue(ControlSurfaceSettings.getScriptPreferenceCategoryWithName != null);
-		return ControlSurfaceSettings.getScriptPreferenceCategoryWithName;
+		assert Checks.isTrue(ControlSurfaceSettings.scriptPreferenceCategoryWithNameFunction != null);
+		return ControlSurfaceSettings.scriptPreferenceCategoryWithNameFunction;
 	}
 
 	/**
@@ -2071,6 +2071,6 @@ public class ControlSurfaceSettings extends ChannelSource
 	private static ColorSetting clipLauncherFeedbackColor = null;
 	private static BooleanSetting canGuiFollowControllerScrolling = null;
 	private static BooleanSetting shouldGuiFollowControllerScrolling = null;
-	private static FunctionSetting getScriptPreference = null;
-	private static FunctionSetting getScriptPreferenceCategoryWithName = null;
+	private static FunctionSetting scriptPreferenceFunction = null;
+	private static FunctionSetting scriptPreferenceCategoryWithNameFunction = null;
 }
