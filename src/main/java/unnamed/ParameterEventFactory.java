@@ -14,9 +14,9 @@ public class ParameterEventFactory extends NamedEntry implements Describable
      * Initializes and completes the object before its state is checked with
      * MasterRegistry.checkCodeGen, and only then returns it.
      */
-    public static ParameterEventFactory create(final String s, final String s2, final TextFormat format) {
+    public static ParameterEventFactory create(final String name, final String text, final TextFormat format) {
         final ParameterEventFactory parameterEventFactory = new ParameterEventFactory();
-        parameterEventFactory.initialize(s, s2, format);
+        parameterEventFactory.initialize(name, text, format);
         parameterEventFactory.complete();
         if (!ParameterEventFactory.$assertionsDisabled && !MasterRegistry.checkCodeGen(parameterEventFactory.getState())) {
             throw new AssertionError();

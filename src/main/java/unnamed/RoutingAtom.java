@@ -20,8 +20,8 @@ public class RoutingAtom extends ElementType
     /**
      * Lets subclasses register under their own name and type id.
      */
-    protected RoutingAtom(final String s, final int n) {
-        super(s, n);
+    protected RoutingAtom(final String name, final int id) {
+        super(name, id);
     }
     
     @Override
