@@ -6,12 +6,12 @@ public class GridElement extends ElementBase {
         return 3449;
     }
 
-    public Node build(GridComponent bd, BuildContext ctx) {
-        var data = bd.getLayout();
+    public Node build(GridComponent component, BuildContext ctx) {
+        var layout = component.getLayout();
 
         // A null layout fails instanceof too, so it yields the literal "null" node.
-        if(data instanceof GridLayout) {
-            return GridNodes.fromLayout((GridLayout) data);
+        if(layout instanceof GridLayout) {
+            return GridNodes.fromLayout((GridLayout) layout);
         }else {
             return Nodes.literal("null");
         }
