@@ -76,9 +76,9 @@ public abstract class FloatFileFormat extends AbstractFileFormat
          {
             // With 6.0.11 here, a file from 6.0.20 passes because major and minor match, while one
             // from 6.1.0 is refused.
-            Version projectAppVersion = Version.parse(fileAppVersionStr);
+            Version fileAppVersion = Version.parse(fileAppVersionStr);
             // Newer files are rejected unless they only differ beyond the first two version parts
-            if (projectAppVersion.compare(appVersion) > 0 && (appVersion.getMajor() != projectAppVersion.getMajor() || appVersion.getMinor() != projectAppVersion.getMinor()))
+            if (fileAppVersion.compare(appVersion) > 0 && (appVersion.getMajor() != fileAppVersion.getMajor() || appVersion.getMinor() != fileAppVersion.getMinor()))
             {
                throw new InvalidDocumentException("This file was created in a newer version (" + fileAppVersionStr + ") and can't be opened in " + appVersion.toString());
             }
