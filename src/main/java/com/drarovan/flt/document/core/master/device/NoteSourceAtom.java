@@ -23,8 +23,8 @@ public class NoteSourceAtom
    }
 
     @Override
-   protected void collectFields(List atoms) {
-      super.collectFields(atoms);
+   protected void collectFields(List fields) {
+      super.collectFields(fields);
    }
    
     @Override
