@@ -10,7 +10,6 @@ import com.drarovan.ramona.core.NodeView2;
 import com.drarovan.ramona.serial.DocumentInput;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -18,8 +17,8 @@ import java.util.Set;
 import java.util.stream.Stream;
 
 /**
- * Timeline whose segments are derived from a master document; segment and item getters assert a
- * pending flag holds before answering.
+ * Timeline whose segments are derived from a master document; segment and item getters assert the
+ * segments or items are up to date before answering.
  */
 public class SegmentTimeline extends TimelineBase implements SegmentHolder 
 {
@@ -40,24 +39,24 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     }
     
     /**
-     * initState runs before markDirty, whose size check needs needsMerge already set so getSize's
-     * own assert passes.
+     * initState runs before markUpToDate, whose size check needs itemsUpToDate already set so
+     * getSize's own assert passes.
      */
     protected final void init(TrackState trackState) 
     {
         super.setup(trackState);
         initState();
-        markDirty();
+        markUpToDate();
     }
     
     /**
-     * Sets both flags before getSize, so getSize's hasPendingMerge assert holds; the timeline must
+     * Sets both flags before getSize, so getSize's areItemsUpToDate assert holds; the timeline must
      * then hold no items.
      */
-    private void markDirty() 
+    private void markUpToDate() 
     {
-        this.needsRebuild = true;
-        this.needsMerge = true;
+        this.segmentsUpToDate = true;
+        this.itemsUpToDate = true;
         assert AssertUtil.verify(getSize() == 0);
     }
     
@@ -66,18 +65,18 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     {
         // Flags are set after the base read, so the size check applies to the loaded state.
         super.readFrom(input);
-        markDirty();
+        markUpToDate();
     }
     
     @Override
-    public void afterRestore(NodeView2 nodeView2) 
+    public void afterRestore(NodeView2 restored) 
     {
-        super.afterRestore(nodeView2);
-        markDirty();
+        super.afterRestore(restored);
+        markUpToDate();
     }
     
     /**
-     * A mismatch against the freshly computed list clears needsRebuild, the only state in which
+     * A mismatch against the freshly computed list clears segmentsUpToDate, the only state in which
      * rebuild applies anything; a full match leaves it set and rebuild does nothing.
      */
     public void refreshSegments(MasterNode masterNode) 
@@ -87,23 +86,23 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         {
             for (int i = 0; i < list.size(); ++i) 
             {
-                Segment segment = (Segment)list.get(i);
-                Segment segment2 = this.getSegment(i);
+                Segment computed = (Segment)list.get(i);
+                Segment existing = this.getSegment(i);
                 // A null on either side counts as a mismatch; sources compare as sets, so order is
                 // ignored.
-                if (segment == null || segment2 == null || segment.getStart() != segment2.getStart() || segment.getDuration() != segment2.getDuration() || !CollectionUtil.containSameElements((Collection)segment.getSources(), (Collection)segment2.getSources())) 
+                if (computed == null || existing == null || computed.getStart() != existing.getStart() || computed.getDuration() != existing.getDuration() || !CollectionUtil.containSameElements(computed.getSources(), existing.getSources())) 
                 {
-                    this.needsRebuild = false;
+                    this.segmentsUpToDate = false;
                     break;
                 }
             }
         }
         else 
         {
-            this.needsRebuild = false;
+            this.segmentsUpToDate = false;
         }
         this.rebuild(masterNode);
-        assert AssertUtil.expect(this.needsRebuild);
+        assert AssertUtil.expect(this.segmentsUpToDate);
     }
     
     @Override
@@ -114,64 +113,64 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     }
     
     @Override
-    protected void afterAttach(NodeView2 nodeView2, boolean bl) 
+    protected void afterAttach(NodeView2 host, boolean reset) 
     {
-        super.afterAttach(nodeView2, bl);
+        super.afterAttach(host, reset);
         // Only a true flag resets both states; false leaves them as they were.
-        if (bl) 
+        if (reset) 
         {
-            this.needsRebuild = true;
-            this.needsMerge = true;
+            this.segmentsUpToDate = true;
+            this.itemsUpToDate = true;
         }
     }
     
     @Override
     public List getSegments() 
     {
-        assert AssertUtil.verify(hasPendingRebuild());
+        assert AssertUtil.verify(areSegmentsUpToDate());
         return super.getSegments();
     }
     
     @Override
     public int getSegmentCount() 
     {
-        assert AssertUtil.verify(hasPendingRebuild());
+        assert AssertUtil.verify(areSegmentsUpToDate());
         return super.getSegmentCount();
     }
     
     @Override
     public List getItems() 
     {
-        assert AssertUtil.verify(hasPendingMerge());
+        assert AssertUtil.verify(areItemsUpToDate());
         return super.getItems();
     }
     
     @Override
     public int getSize() 
     {
-        assert AssertUtil.verify(hasPendingMerge());
+        assert AssertUtil.verify(areItemsUpToDate());
         return super.getSize();
     }
     
-    public boolean hasPendingRebuild() 
+    public boolean areSegmentsUpToDate() 
     {
         // A suspended master document also satisfies this, whatever the flags are.
-        return this.rebuilding || this.needsRebuild || this.getMasterDocument().isSuspended();
+        return this.rebuilding || this.segmentsUpToDate || this.getMasterDocument().isSuspended();
     }
     
-    public boolean hasPendingMerge() 
+    public boolean areItemsUpToDate() 
     {
-        return this.merging || this.needsMerge || this.getMasterDocument().isSuspended();
+        return this.merging || this.itemsUpToDate || this.getMasterDocument().isSuspended();
     }
     
     /**
-     * Expects needsRebuild or a queued deferred rebuild; a null master skips the rebuild when
+     * Expects segmentsUpToDate or a queued deferred rebuild; a null master skips the rebuild when
      * assertions are off.
      */
     public void flushRebuild() 
     {
         assert AssertUtil.expect(!this.rebuilding);
-        assert AssertUtil.expect(this.needsRebuild || this.pendingRebuild);
+        assert AssertUtil.expect(this.segmentsUpToDate || this.pendingRebuild);
         MasterNode masterNode = getMasterDocument();
         assert AssertUtil.expect(masterNode != null);
         if (masterNode != null) 
@@ -189,7 +188,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         assert AssertUtil.verify(!this.rebuilding);
         if (this.pendingRebuild) 
         {
-            this.needsRebuild = true;
+            this.segmentsUpToDate = true;
         }
     }
     
@@ -198,17 +197,18 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         assert AssertUtil.verify(!this.merging);
         if (this.pendingMerge) 
         {
-            this.needsMerge = true;
+            this.itemsUpToDate = true;
         }
     }
     
     public void onSegmentUpdate(final MasterGroupNode groupNode) 
     {
         assert AssertUtil.verify(!this.rebuilding);
-        // needsRebuild is cleared before rebuilding because rebuild acts only while it is false.
-        if (!this.rebuilding && this.needsRebuild) 
+        // segmentsUpToDate is cleared before rebuilding because rebuild acts only while it is
+        // false.
+        if (!this.rebuilding && this.segmentsUpToDate) 
         {
-            this.needsRebuild = false;
+            this.segmentsUpToDate = false;
             if (getAttachedHost() != null) 
             {
                 // pendingRebuild folds repeated updates into one queued rebuild; the task clears
@@ -224,7 +224,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
             }
             else 
             {
-                this.needsRebuild = false;
+                this.segmentsUpToDate = false;
                 this.rebuild(groupNode);
             }
         }
@@ -239,9 +239,9 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     public void onSegmentMerge(MasterGroupNode groupNode) 
     {
         assert AssertUtil.verify(!this.merging);
-        if (!this.merging && this.needsMerge) 
+        if (!this.merging && this.itemsUpToDate) 
         {
-            this.needsMerge = false;
+            this.itemsUpToDate = false;
             if (getAttachedHost() != null) 
             {
                 if (!this.pendingMerge) 
@@ -254,7 +254,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
             }
             else 
             {
-                this.needsMerge = false;
+                this.itemsUpToDate = false;
                 this.mergeFromParent(groupNode);
             }
         }
@@ -269,16 +269,16 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     {
         assert AssertUtil.verify(masterNode != null);
         assert AssertUtil.verify(masterNode == this.getMasterDocument());
-        // A child that is not a MasterGroupNode always counts as pending; with no children at all
-        // nothing is rebuilt.
-        boolean childNeedsRebuild = masterNode.children().anyMatch(child -> {
+        // A child that is not a MasterGroupNode always counts as up to date; with no children at
+        // all nothing is rebuilt.
+        boolean childSegmentsUpToDate = masterNode.children().anyMatch(child -> {
         	if(child instanceof MasterGroupNode) {
 	            final MasterGroupNode groupNode = (MasterGroupNode) child;
-	            return groupNode.getContent().getSegmentTimeline().hasPendingRebuild();
+	            return groupNode.getContent().getSegmentTimeline().areSegmentsUpToDate();
         	}
             return true;
         });
-        if (!this.needsRebuild && childNeedsRebuild) 
+        if (!this.segmentsUpToDate && childSegmentsUpToDate) 
         {
             assert AssertUtil.verify(!this.rebuilding);
             // The rebuilding flag keeps the getter asserts satisfied while applyStrategy edits the
@@ -286,7 +286,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
             this.rebuilding = true;
             this.applyStrategy(masterNode, SegmentTimeline.OVERLAP_STRATEGY);
             this.rebuilding = false;
-            this.needsRebuild = true;
+            this.segmentsUpToDate = true;
             masterNode.onSegmentsRebuilt();
         }
     }
@@ -296,20 +296,20 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         assert AssertUtil.verify(groupNode != null);
         assert AssertUtil.verify(groupNode == this.getMasterDocument());
         // Same rule as rebuild: a non-group child always counts, no children means no merge.
-        boolean childNeedsMerge = groupNode.children().anyMatch(child -> {
+        boolean childItemsUpToDate = groupNode.children().anyMatch(child -> {
         	if(child instanceof MasterGroupNode) {
 	            final MasterGroupNode childGroup = (MasterGroupNode) child;
-	            return childGroup.getContent().getSegmentTimeline().hasPendingMerge();
+	            return childGroup.getContent().getSegmentTimeline().areItemsUpToDate();
         	}
             return true;
         });
-        if (!this.needsMerge && childNeedsMerge) 
+        if (!this.itemsUpToDate && childItemsUpToDate) 
         {
             assert AssertUtil.verify(!this.merging);
             this.merging = true;
             this.applyStrategy(groupNode, SegmentTimeline.MERGE_STRATEGY);
             this.merging = false;
-            this.needsMerge = true;
+            this.itemsUpToDate = true;
             groupNode.onSegmentsMerged();
         }
     }
@@ -353,7 +353,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
         }
         // Non-group nodes take the whole span from 0 to MAX_TIME; the last source must end before
         // MAX_TIME or addRange's check fails.
-        this.addRange(segmentStrategy, masterNode, (List)segments, position, SegmentUtil.MAX_TIME);
+        this.addRange(segmentStrategy, masterNode, segments, position, SegmentUtil.MAX_TIME);
         PerfScope.end();
         return segments;
     }
@@ -518,8 +518,7 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
                 assert AssertUtil.verify(currentStart == current.getStart());
                 assert AssertUtil.verify(current == segmentStrategy.segmentAt(this, index));
                 segmentStrategy.removeSegment(this, current, index);
-                final int remaining = --count;
-                if (index >= remaining) {
+                if (index >= --count) {
                     current = null;
                     break;
                 }
@@ -609,8 +608,8 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     @Override
     public void validateInvariants() throws InvariantFailedException {
         super.validateInvariants();
-        assert AssertUtil.verify(this.needsRebuild);
-        assert AssertUtil.verify(this.needsMerge);
+        assert AssertUtil.verify(this.segmentsUpToDate);
+        assert AssertUtil.verify(this.itemsUpToDate);
         assert AssertUtil.verify(!this.rebuilding);
         assert AssertUtil.verify(!this.merging);
         // These checks recompute both layouts and run only when assertions are enabled.
@@ -634,13 +633,13 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     private boolean checkListMatches(SegmentStrategy segmentStrategy, List list) {
         if (segmentStrategy.countSegments(this) == list.size()) {
             for (int i = 0; i < list.size(); ++i) {
-            	Segment elementA = (Segment)list.get(i);
-                Segment elementB = segmentStrategy.segmentAt(this, i);
-                assert AssertUtil.verify(elementA != null);
-                assert AssertUtil.verify(elementB != null);
-                assert AssertUtil.verify(elementA.getStart() == elementB.getStart());
-                assert AssertUtil.verify(elementA.getDuration() == elementB.getDuration());
-                assert AssertUtil.verify(CollectionUtil.containSameElements((Collection)elementA.getSources(), (Collection)elementB.getSources()));
+            	Segment computed = (Segment)list.get(i);
+                Segment existing = segmentStrategy.segmentAt(this, i);
+                assert AssertUtil.verify(computed != null);
+                assert AssertUtil.verify(existing != null);
+                assert AssertUtil.verify(computed.getStart() == existing.getStart());
+                assert AssertUtil.verify(computed.getDuration() == existing.getDuration());
+                assert AssertUtil.verify(CollectionUtil.containSameElements(computed.getSources(), existing.getSources()));
             }
         }
         else {
@@ -676,14 +675,14 @@ public class SegmentTimeline extends TimelineBase implements SegmentHolder
     public static final Object ADD_MARKER;
     public static final Object REMOVE_MARKER;
     private boolean pendingRebuild;
-    private boolean needsRebuild;
+    private boolean segmentsUpToDate;
     private boolean rebuilding;
     /**
      * The only flag reachable from the package; onSegmentMerge hands this instance to
      * DeferredMerge.
      */
     boolean pendingMerge;
-    private boolean needsMerge;
+    private boolean itemsUpToDate;
     private boolean merging;
     private static final SegmentStrategy OVERLAP_STRATEGY;
     private static final SegmentStrategy MERGE_STRATEGY;

@@ -76,8 +76,8 @@ class SegmentTimelineTest
       SwingUtilities.invokeAndWait(() -> {
          timeline.onSegmentUpdate(group);
          timeline.onSegmentMerge(group);
-         assertFalse(timeline.hasPendingRebuild());
-         assertFalse(timeline.hasPendingMerge());
+         assertFalse(timeline.areSegmentsUpToDate());
+         assertFalse(timeline.areItemsUpToDate());
          timeline.flushRebuild();
          assertEquals("0.0-6.0 8.0-9.0 10.0-12.0", spans(timeline.getSegments()));
       });
