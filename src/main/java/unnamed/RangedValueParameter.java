@@ -9,17 +9,17 @@ import com.drarovan.ramona.core.InvariantFailedException;
  * thirdValue as the current value kept inside that range.
  */
 public class RangedValueParameter extends AutomationParameter implements NumericRange {
-  public static RangedValueParameter create(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType) {
-    return create(value, secondValue, thirdValue, curveType, curveType2, rawType, RangeMode.MIN);
+  public static RangedValueParameter create(double min, double max, double current, CurveType curveType, CurveType curveType2, Row rawType) {
+    return create(min, max, current, curveType, curveType2, rawType, RangeMode.MIN);
   }
 
   /**
    * The default is applied after the full create, so it sits on top of a finished,
    * consistency-checked parameter.
    */
-  public static RangedValueParameter create(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode, double value2) {
-    RangedValueParameter out = create(value, secondValue, thirdValue, curveType, curveType2, rawType, rangeMode);
-    out.setDefaultValue(value2);
+  public static RangedValueParameter create(double min, double max, double current, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode, double defaultValue) {
+    RangedValueParameter out = create(min, max, current, curveType, curveType2, rawType, rangeMode);
+    out.setDefaultValue(defaultValue);
     return out;
   }
 
@@ -27,45 +27,45 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
    * Every create overload ends here: initialize sets the fields, finishSetup completes them, and
    * only then is consistency asserted.
    */
-  public static RangedValueParameter create(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode) {
+  public static RangedValueParameter create(double min, double max, double current, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode) {
     RangedValueParameter out = new RangedValueParameter();
-    out.initialize(value, secondValue, thirdValue, curveType, curveType2, rawType, rangeMode);
+    out.initialize(min, max, current, curveType, curveType2, rawType, rangeMode);
 
     out.finishSetup();
     assert AssertUtil.check(out.isConsistent());
     return out;
   }
 
-  public static RangedValueParameter create(double value, double secondValue, double thirdValue, CurveType curveType, Row rawType) {
-    return create(value, secondValue, thirdValue, curveType, curveType, rawType);
+  public static RangedValueParameter create(double min, double max, double current, CurveType curveType, Row rawType) {
+    return create(min, max, current, curveType, curveType, rawType);
   }
 
   /**
    * The three inputs are in the row's unit and are converted before creation, so callers pass
    * display values rather than internal ones.
    */
-  public static RangedValueParameter createScaled(double value, double secondValue, double thirdValue, CurveType curveType, Row rawType) {
-    double value2 = UnitValueConverter.convertFromRow(value, rawType, curveType);
-    double secondValue2 = UnitValueConverter.convertFromRow(secondValue, rawType, curveType);
-    double thi = UnitValueConverter.convertFromRow(thirdValue, rawType, curveType);
-    return create(value2, secondValue2, thi, curveType, curveType, rawType);
+  public static RangedValueParameter createScaled(double min, double max, double current, CurveType curveType, Row rawType) {
+    double convertedMin = UnitValueConverter.convertFromRow(min, rawType, curveType);
+    double convertedMax = UnitValueConverter.convertFromRow(max, rawType, curveType);
+    double convertedCurrent = UnitValueConverter.convertFromRow(current, rawType, curveType);
+    return create(convertedMin, convertedMax, convertedCurrent, curveType, curveType, rawType);
   }
 
   /**
    * Only curveType drives the unit conversion; curveType2 is only passed on to create.
    */
-  public static RangedValueParameter createScaled(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType) {
-    double value2 = UnitValueConverter.convertFromRow(value, rawType, curveType);
-    double secondValue2 = UnitValueConverter.convertFromRow(secondValue, rawType, curveType);
-    double thi = UnitValueConverter.convertFromRow(thirdValue, rawType, curveType);
-    return create(value2, secondValue2, thi, curveType, curveType2, rawType);
+  public static RangedValueParameter createScaled(double min, double max, double current, CurveType curveType, CurveType curveType2, Row rawType) {
+    double convertedMin = UnitValueConverter.convertFromRow(min, rawType, curveType);
+    double convertedMax = UnitValueConverter.convertFromRow(max, rawType, curveType);
+    double convertedCurrent = UnitValueConverter.convertFromRow(current, rawType, curveType);
+    return create(convertedMin, convertedMax, convertedCurrent, curveType, curveType2, rawType);
   }
 
   /**
    * Defaults are a linear percent parameter, and RangeMode.MIN through the shorter overload.
    */
-  public static RangedValueParameter create(double value, double secondValue, double thirdValue) {
-    return create(value, secondValue, thirdValue, CurveType.LINEAR, CurveType.LINEAR, Row.PERCENT);
+  public static RangedValueParameter create(double min, double max, double current) {
+    return create(min, max, current, CurveType.LINEAR, CurveType.LINEAR, Row.PERCENT);
   }
 
   protected RangedValueParameter() {
@@ -73,15 +73,15 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   }
 
   /**
-   * Requires value <= thirdValue <= secondValue. Fields are reset before initializeState so nothing is
-   * left over from an earlier setup.
+   * Requires min <= current <= max. Fields are reset before initializeState so nothing is left over
+   * from an earlier setup.
    */
-  protected void initialize(double value, double secondValue, double thirdValue, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode) {
-    assert AssertUtil.check(secondValue >= value);
-    assert AssertUtil.check(thirdValue >= value);
-    assert AssertUtil.check(thirdValue <= secondValue);
+  protected void initialize(double min, double max, double current, CurveType curveType, CurveType curveType2, Row rawType, RangeMode rangeMode) {
+    assert AssertUtil.check(max >= min);
+    assert AssertUtil.check(current >= min);
+    assert AssertUtil.check(current <= max);
     super.resetFields();
-    initializeState(value, secondValue, thirdValue, curveType, curveType2, rangeMode, rawType);
+    initializeState(min, max, current, curveType, curveType2, rangeMode, rawType);
   }
 
   @Override
@@ -157,21 +157,21 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
 
   @Override
   public double getStepSize(boolean fine) {
-    double value = getValue();
+    double min = getValue();
     if (curveShape == CurveType.PITCH || curveShape == CurveType.PITCH_RELATIVE) {
       final double arrow;
       if (fine) {
-        arrow = toNormalized(value + 0.1);
+        arrow = toNormalized(min + 0.1);
       } else {
-        arrow = toNormalized(value + 1);
+        arrow = toNormalized(min + 1);
       }
-      final double reference = toNormalized(value);
+      final double reference = toNormalized(min);
       return arrow - reference;
     }
 
     if (curveShape == CurveType.DECIBEL) {
-      final double arrow = fine? toNormalized(value + 1) : toNormalized(value + 3);
-      final double reference = toNormalized(value);
+      final double arrow = fine? toNormalized(min + 1) : toNormalized(min + 3);
+      final double reference = toNormalized(min);
       return arrow - reference;
     }
     if (fine) {
@@ -372,16 +372,16 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
    * Spread is carried over as a share of the range. A spread of 2 in 0..10 is 0.2, which becomes
    * 10 in a 0..50 target. The source spread must not exceed the source range width.
    */
-  private ValuePoint convertSegment(final ValuePoint point, RangedValueParameter npc){
+  private ValuePoint convertSegment(final ValuePoint point, RangedValueParameter target){
     final double normalized = toNormalized(point.getRawValue());
-    final ValuePoint point2 = npc.createPoint(point.getPosition(), normalized, point.getGrid(), point.getSlopeFlag());
+    final ValuePoint converted = target.createPoint(point.getPosition(), normalized, point.getGrid(), point.getSlopeFlag());
 
-    final double s = point.getSpread() / (getSecondValue() - getValue());
-    assert AssertUtil.check(s >= 0.0 && s <= 1.0);
-    final double d = (npc.getSecondValue() - npc.getValue()) * s;
-    point2.setSpread(d, npc);
-    assert AssertUtil.check(point2.getSpread() == d);
-    return point2;
+    final double spreadShare = point.getSpread() / (getSecondValue() - getValue());
+    assert AssertUtil.check(spreadShare >= 0.0 && spreadShare <= 1.0);
+    final double targetSpread = (target.getSecondValue() - target.getValue()) * spreadShare;
+    converted.setSpread(targetSpread, target);
+    assert AssertUtil.check(converted.getSpread() == targetSpread);
+    return converted;
   }
 
   @Override
@@ -413,8 +413,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
    * and given a slope flag of 0.
    */
   public ValuePoint createFromDelta(final double tilePos, double value, final CurveType sourceScale) {
-    final double convertedValue = UnitValueConverter.convertScale(value, sourceScale, getCurveShape());
-    value = MathUtil.clamp(convertedValue, this.value, this.value2);
+    value = MathUtil.clamp(UnitValueConverter.convertScale(value, sourceScale, getCurveShape()), this.value, this.value2);
     return createRaw(tilePos, value, 0.0);
   }
 
@@ -447,15 +446,15 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   }
 
   @Override
-  public PointItem createPointItem(double tileInPosition, double value, GridSetting grid,
-      double disconnectedValue) {
-    return createPoint(tileInPosition, value, grid, disconnectedValue);
+  public PointItem createPointItem(double position, double normalized, GridSetting grid,
+      double slopeFlag) {
+    return createPoint(position, normalized, grid, slopeFlag);
   }
 
   @Override
-  public TimedPoint createPointItem2(double lbv, double actualValue, GridSetting grid,
-      double disconnectedValue) {
-    return createPoint(lbv, actualValue, grid, disconnectedValue);
+  public TimedPoint createPointItem2(double position, double normalized, GridSetting grid,
+      double slopeFlag) {
+    return createPoint(position, normalized, grid, slopeFlag);
   }
 
   @Override
