@@ -20,12 +20,12 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	 * defaultValue, enabled, active and automationEnabled are not touched here and keep their
 	 * constructor values.
 	 */
-	protected final void initializeState(double value, double value2, double value3, CurveType curveShape, CurveType curveShape2, RangeMode rangeMode, Row rowType) {
+	protected final void initializeState(double value, double secondValue, double thirdValue, CurveType curveShape, CurveType secondCurveShape, RangeMode rangeMode, Row rowType) {
 		this.value = value;
-		this.value2 = value2;
-		this.value3 = value3;
+		this.secondValue = secondValue;
+		this.thirdValue = thirdValue;
 		this.curveShape = curveShape;
-		this.curveShape2 = curveShape2;
+		this.secondCurveShape = secondCurveShape;
 		this.rangeMode = rangeMode;
 		this.rowType = rowType;
 	}
@@ -59,7 +59,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	/**
 	 * Every copy method and clone below returns this result, so a change here changes all of them.
 	 */
-	public RangedValueParameter getParameterRef() {
+	public RangedValueParameter copyParameter() {
 		return ObjectRegistry.getInstance().copy((RangedValueParameter)this);
 	}
 
@@ -137,7 +137,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	/**
 	 * Empty extension point; its parameter is the previous value, not the new one.
 	 */
-	protected void onValueChanged(double value) {
+	protected void onValueChanged(double oldValue) {
 		assert canAccess();
 	}
 	
@@ -181,7 +181,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	@Override
 	public double getSecondValue() {
 		assert canAccess();
-		return value2;
+		return secondValue;
 	}
 	
 	public final void setSecondValue(double value) {
@@ -196,7 +196,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	}
 	
 	public final void setSecondValueIfChanged(double value) {
-		if(value == this.value2) {
+		if(value == this.secondValue) {
 			return;
 		} else {
 			changeSecondValue(value);
@@ -205,19 +205,19 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	
 	protected void changeSecondValue(double value) {
 		assert canAccess();
-		if(value != this.value2) {
+		if(value != this.secondValue) {
 			recordChange(getIdTable().secondValueId(), this, value);
-			double oldValue = this.value2;
-			this.value2 = value;
+			double oldValue = this.secondValue;
+			this.secondValue = value;
 			this.onSecondValueChanged(oldValue);
-			if(valueListeners2 != null) {
+			if(secondValueListeners != null) {
 				DoubleParameterRef ref = getSecondValueEvent();
-				this.valueListeners2.fireValueChanged(ref, this.value2, oldValue);
+				this.secondValueListeners.fireValueChanged(ref, this.secondValue, oldValue);
 			}
 		}
 	}
 	
-	protected void onSecondValueChanged(double value) {
+	protected void onSecondValueChanged(double oldValue) {
 		assert canAccess();
 	}
 	
@@ -226,18 +226,18 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		assert MasterRegistry.checkCodeGen(listener != null);
 		assert canAccess();
 		assert MasterRegistry.checkCodeGen(!isDisposed());
-		if(valueListeners2 == null) {
-			valueListeners2 = new ValueListenerSet();
+		if(secondValueListeners == null) {
+			secondValueListeners = new ValueListenerSet();
 		}
-		this.valueListeners2.addListener(listener);
+		this.secondValueListeners.addListener(listener);
 	}
 	
 	@Override
 	public void removeSecondValueListener(ChangeListener listener) {
 		assert canAccess();
-		assert MasterRegistry.checkCodeGen(valueListeners2 != null);
-		if(valueListeners2 != null) {
-			this.valueListeners2.removeListener(listener);
+		assert MasterRegistry.checkCodeGen(secondValueListeners != null);
+		if(secondValueListeners != null) {
+			this.secondValueListeners.removeListener(listener);
 		}
 	}
 
@@ -250,7 +250,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	@Override
 	public double getThirdValue() {
 		assert canAccess();
-		return value3;
+		return thirdValue;
 	}
 	
 	public final void setThirdValue(double value) {
@@ -265,7 +265,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	}
 	
 	public final void setThirdValueIfChanged(double value) {
-		if(value == this.value3) {
+		if(value == this.thirdValue) {
 			return;
 		} else {
 			changeThirdValue(value);
@@ -274,19 +274,19 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	
 	protected void changeThirdValue(double value) {
 		assert canAccess();
-		if(value != this.value3) {
+		if(value != this.thirdValue) {
 			recordChange(getIdTable().thirdValueId(), this, value);
-			double oldValue = this.value3;
-			this.value3 = value;
+			double oldValue = this.thirdValue;
+			this.thirdValue = value;
 			this.onThirdValueChanged(oldValue);
-			if(valueListeners3 != null) {
+			if(thirdValueListeners != null) {
 				DoubleParameterRef ref = getThirdValueEvent();
-				this.valueListeners3.fireValueChanged(ref, this.value3, oldValue);
+				this.thirdValueListeners.fireValueChanged(ref, this.thirdValue, oldValue);
 			}
 		}
 	}
 	
-	protected void onThirdValueChanged(double value) {
+	protected void onThirdValueChanged(double oldValue) {
 		assert canAccess();
 	}
 	
@@ -294,17 +294,17 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		assert MasterRegistry.checkCodeGen(listener != null);
 		assert canAccess();
 		assert MasterRegistry.checkCodeGen(!isDisposed());
-		if(valueListeners3 == null) {
-			valueListeners3 = new ValueListenerSet();
+		if(thirdValueListeners == null) {
+			thirdValueListeners = new ValueListenerSet();
 		}
-		this.valueListeners3.addListener(listener);
+		this.thirdValueListeners.addListener(listener);
 	}
 	
 	public void removeThirdValueListener(ChangeListener listener) {
 		assert canAccess();
-		assert MasterRegistry.checkCodeGen(valueListeners3 != null);
-		if(valueListeners3 != null) {
-			this.valueListeners3.removeListener(listener);
+		assert MasterRegistry.checkCodeGen(thirdValueListeners != null);
+		if(thirdValueListeners != null) {
+			this.thirdValueListeners.removeListener(listener);
 		}
 	}
 
@@ -363,7 +363,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onCurveShapeChanged(CurveType value) {
+	protected void onCurveShapeChanged(CurveType oldValue) {
 		assert canAccess();
 	}
 	
@@ -414,7 +414,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	@Override
 	public CurveType getSecondCurveShape() {
 		assert canAccess();
-		return curveShape2;
+		return secondCurveShape;
 	}
 	
 	public final void setSecondCurveShape(CurveType value) {
@@ -429,7 +429,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	
 	public final void setSecondCurveShapeIfChanged(CurveType value) {
 		assert MasterRegistry.checkCodeGen(value != null);
-		if(value.equals(this.curveShape2)) {
+		if(value.equals(this.secondCurveShape)) {
 			return;
 		} else {
 			changeSecondCurveShape(value);
@@ -439,22 +439,22 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	protected void changeSecondCurveShape(CurveType value) {
 		assert canAccess();
 		assert MasterRegistry.checkCodeGen(value != null);
-		if(!value.equals(this.curveShape2)) {
+		if(!value.equals(this.secondCurveShape)) {
 			recordChange(getIdTable().secondCurveShapeId(), this, value);
-			CurveType oldValue = this.curveShape2;
-			this.curveShape2 = value;
+			CurveType oldValue = this.secondCurveShape;
+			this.secondCurveShape = value;
 			this.onSecondCurveShapeChanged(oldValue);
 			if(secondCurveShapeListenerMap != null) {
 				ValueListenerSet listeners = (ValueListenerSet)secondCurveShapeListenerMap.get(this);
 				if(listeners != null) {
 					EnumParameterRef ref = getSecondCurveShapeEvent();
-					listeners.fireValueChanged(ref, this.curveShape2, oldValue);
+					listeners.fireValueChanged(ref, this.secondCurveShape, oldValue);
 				}
 			}
 		}
 	}
 	
-	protected void onSecondCurveShapeChanged(CurveType value) {
+	protected void onSecondCurveShapeChanged(CurveType oldValue) {
 		assert canAccess();
 	}
 	
@@ -535,7 +535,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onRangeModeChanged(RangeMode value) {
+	protected void onRangeModeChanged(RangeMode oldValue) {
 		assert canAccess();
 	}
 	
@@ -616,7 +616,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onDefaultValueChanged(double value) {
+	protected void onDefaultValueChanged(double oldValue) {
 		assert canAccess();
 	}
 	
@@ -686,7 +686,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onRowTypeChanged(Row value) {
+	protected void onRowTypeChanged(Row oldValue) {
 		assert canAccess();
 	}
 	
@@ -764,7 +764,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onEnabledChanged(boolean value) {
+	protected void onEnabledChanged(boolean oldValue) {
 		assert canAccess();
 	}
 	
@@ -842,7 +842,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 		}
 	}
 	
-	protected void onActiveChanged(boolean value) {
+	protected void onActiveChanged(boolean oldValue) {
 		assert canAccess();
 	}
 	
@@ -878,7 +878,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	/**
 	 * This is the event ref for the automationEnabled flag, built with automationEnabledId.
 	 */
-	public BoolEvent getAutomationEvent() {
+	public BoolEvent getAutomationEnabledEvent() {
 		assert canAccess();
 		return new BoolEvent(this, this.getIdTable().automationEnabledId());
 	}
@@ -917,14 +917,14 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 			if(automationEnabledListenerMap != null) {
 				ValueListenerSet listeners = (ValueListenerSet)automationEnabledListenerMap.get(this);
 				if(listeners != null) {
-					BoolEvent ref = getAutomationEvent();
+					BoolEvent ref = getAutomationEnabledEvent();
 					listeners.fireValueChanged(ref, this.automationEnabled, oldValue);
 				}
 			}
 		}
 	}
 	
-	protected void onAutomationEnabledChanged(boolean value) {
+	protected void onAutomationEnabledChanged(boolean oldValue) {
 		assert canAccess();
 	}
 	
@@ -958,7 +958,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	}
 
 	/**
-	 * All id getters return the same table, and all copy getters return the same getParameterRef
+	 * All id getters return the same table, and all copy getters return the same copyParameter
 	 * result, whatever their declared return type.
 	 */
 	@Override
@@ -968,7 +968,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 
 	@Override
 	public CoreObject copyCoreObject() {
-		return getParameterRef();
+		return copyParameter();
 	}
 
 	@Override
@@ -978,7 +978,7 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 
 	@Override
 	public DocumentObject copyDocumentObject() {
-		return getParameterRef();
+		return copyParameter();
 	}
 
 	@Override
@@ -988,12 +988,12 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 
 	@Override
 	public DocumentElement copyDocumentElement() {
-		return getParameterRef();
+		return copyParameter();
 	}
 
 	@Override
 	public CoreNode copyCoreNode() {
-		return getParameterRef();
+		return copyParameter();
 	}
 
 	@Override
@@ -1002,12 +1002,12 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	}
 
 	/**
-	 * super.clone() is never called; the result is getParameterRef(), so Object's field-by-field
+	 * super.clone() is never called; the result is copyParameter(), so Object's field-by-field
 	 * copy never runs.
 	 */
 	@Override
 	public Object clone() {
-		return getParameterRef();
+		return copyParameter();
 	}
 
 	/**
@@ -1016,15 +1016,15 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	 */
 	protected ValueListenerSet valueListeners;
 	protected double value;
-	protected ValueListenerSet valueListeners2;
-	protected double value2;
-	protected ValueListenerSet valueListeners3;
-	protected double value3;
+	protected ValueListenerSet secondValueListeners;
+	protected double secondValue;
+	protected ValueListenerSet thirdValueListeners;
+	protected double thirdValue;
 	// Listener sets of the enum and boolean properties, keyed by instance and created on first registration
 	private static HashMap curveShapeListenerMap;
 	protected CurveType curveShape;
 	private static HashMap secondCurveShapeListenerMap;
-	protected CurveType curveShape2;
+	protected CurveType secondCurveShape;
 	private static HashMap rangeModeListenerMap;
 	protected RangeMode rangeMode;
 	protected ValueListenerSet defaultValueListeners;
@@ -1044,10 +1044,10 @@ public abstract class AutomationParameter extends DocumentObject implements Valu
 	 */
 	protected AutomationParameter() {
 		value = 0;
-		value2 = 0;
-		value3 = 0;
+		secondValue = 0;
+		thirdValue = 0;
 		curveShape = CurveType.LINEAR;
-		curveShape2 = CurveType.LINEAR;
+		secondCurveShape = CurveType.LINEAR;
 		rangeMode = RangeMode.MIN;
 		defaultValue = -1;
 		rowType = Row.NONE;

@@ -107,10 +107,10 @@ public class ParameterIds extends CoreDescriptor implements DocumentObjectIds {
 		AutomationParameter parameter = (AutomationParameter) node;
 		switch (id) {
 		case 1: parameter.value = (Double) value; break;
-		case 2: parameter.value2 = (Double) value; break;
-		case 3: parameter.value3 = (Double) value; break;
+		case 2: parameter.secondValue = (Double) value; break;
+		case 3: parameter.thirdValue = (Double) value; break;
 		case 4: parameter.curveShape = (CurveType) value; break;
-		case 5: parameter.curveShape2 = (CurveType) value; break;
+		case 5: parameter.secondCurveShape = (CurveType) value; break;
 		case 6: parameter.rangeMode = (RangeMode) value; break;
 		case 7: parameter.defaultValue = (Double) value; break;
 		case 8: parameter.rowType = (Row) value; break;

@@ -89,9 +89,9 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
     super.load(reader);
     // A loaded document must have a strictly positive range. An out-of-range current value is
     // clamped, not rejected: with range 0..10, a stored 12 becomes 10.
-    assert AssertUtil.check(value2 > value);
-    if (value3 < value || value3 > value2) {
-      value3 = MathUtil.clamp(value3, value, value2);
+    assert AssertUtil.check(secondValue > value);
+    if (thirdValue < value || thirdValue > secondValue) {
+      thirdValue = MathUtil.clamp(thirdValue, value, secondValue);
     }
   }
 
@@ -184,7 +184,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   @Override
   protected void applyThirdValue(double value) {
     // The current value is always kept inside [value, secondValue].
-    value = MathUtil.clamp(value, this.value, value2);
+    value = MathUtil.clamp(value, this.value, secondValue);
     super.applyThirdValue(value);
   }
 
@@ -192,9 +192,9 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   protected boolean isSameAs(final RefHolder holder) {
     // The holder must be a RangedValueParameter, or the cast throws ClassCastException.
     final RangedValueParameter other = (RangedValueParameter) holder;
-    return this.value == other.value && this.value2 == other.value2 &&
-        this.value3 == other.value3 && this.curveShape == other.curveShape &&
-        this.curveShape2 == other.curveShape2 && this.rangeMode == other.rangeMode &&
+    return this.value == other.value && this.secondValue == other.secondValue &&
+        this.thirdValue == other.thirdValue && this.curveShape == other.curveShape &&
+        this.secondCurveShape == other.secondCurveShape && this.rangeMode == other.rangeMode &&
         this.active == other.active && this.enabled == other.enabled &&
         this.defaultValue == other.defaultValue && this.rowType == other.rowType;
   }
@@ -202,7 +202,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   @Override
   protected void changeValue(double value) {
     // The minimum can't be raised past the maximum.
-    super.changeValue(Math.min(value, value2));
+    super.changeValue(Math.min(value, secondValue));
   }
 
   @Override
@@ -252,7 +252,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
 
   @Override
   public double getNormalizedValue() {
-    return toNormalized(this.value3);
+    return toNormalized(this.thirdValue);
   }
 
   @Override
@@ -413,7 +413,7 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
    * and given a slope flag of 0.
    */
   public ValuePoint createFromDelta(final double tilePos, double value, final CurveType sourceScale) {
-    value = MathUtil.clamp(UnitValueConverter.convertScale(value, sourceScale, getCurveShape()), this.value, this.value2);
+    value = MathUtil.clamp(UnitValueConverter.convertScale(value, sourceScale, getCurveShape()), this.value, this.secondValue);
     return createRaw(tilePos, value, 0.0);
   }
 
@@ -433,9 +433,9 @@ public class RangedValueParameter extends AutomationParameter implements Numeric
   @Override
   public void validate() throws InvariantFailedException {
     super.validate();
-    assert AssertUtil.checkInvariant(value2 >= this.value);
-    assert AssertUtil.checkInvariant(value3 >= this.value);
-    assert AssertUtil.checkInvariant(value3 <= this.value2);
+    assert AssertUtil.checkInvariant(secondValue >= this.value);
+    assert AssertUtil.checkInvariant(thirdValue >= this.value);
+    assert AssertUtil.checkInvariant(thirdValue <= this.secondValue);
     // Rejects the DAMP_COEFFICIENT_60 curve shape.
     assert AssertUtil.checkWithMessage(this.curveShape != CurveType.DAMP_COEFFICIENT_60, "This can only be used for engine-domain");
   }
