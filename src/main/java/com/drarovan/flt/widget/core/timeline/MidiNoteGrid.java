@@ -22,7 +22,7 @@ import unnamed.TextControlTemplate;
  * track.
  */
 public class MidiNoteGrid extends GridPanelBase implements GridPanelMarker {
-    private ModelListener model = new MidiNoteGridModelListener(this);
+    private ModelListener modelListener = new MidiNoteGridModelListener(this);
     private Session session;
     int trackIndex;
     private List cells = new ArrayList(128);
@@ -53,19 +53,18 @@ public class MidiNoteGrid extends GridPanelBase implements GridPanelMarker {
         this.trackIndex = trackIndex;
         // The note model is prepared before any cell is built.
         session.getDocument().getNoteModel().prepare();
-        CellLayout model;
-        // This local shadows the ModelListener field of the same name for the rest of the method.
-        model = CellLayout.create();
-        CellAxis x_axis;
-        x_axis = model.getColumnAxis();
-        CellAxis yAxis;
-        yAxis = model.getRowAxis();
-        x_axis.setUniform(true);
-        yAxis.setUniform(true);
+        CellLayout layout;
+        layout = CellLayout.create();
+        CellAxis columnAxis;
+        columnAxis = layout.getColumnAxis();
+        CellAxis rowAxis;
+        rowAxis = layout.getRowAxis();
+        columnAxis.setUniform(true);
+        rowAxis.setUniform(true);
         int spacing;
         spacing = 3;
-        x_axis.setSpacing(spacing);
-        yAxis.setSpacing(spacing);
+        columnAxis.setSpacing(spacing);
+        rowAxis.setSpacing(spacing);
         int lastRow;
         // Rows are flipped so pitch class 0 lands in row 11 and pitch class 11 in row 0; columns
         // are octaves.
@@ -75,22 +74,22 @@ public class MidiNoteGrid extends GridPanelBase implements GridPanelMarker {
         TextControl cell;
         // one cell per MIDI key, placed by octave and pitch class
         while (key <= 127) {
-            cell = createCell(trackIndex, key, model, session);
+            cell = createCell(trackIndex, key, layout, session);
             // Cells are added in key order, so a list index equals its MIDI key, 0 to 127.
             cells.add(cell);
-            model.place(cell,
+            layout.place(cell,
                         com.drarovan.base.sound.NoteUtils.getOctave(key),
                         lastRow -
                         com.drarovan.base.sound.NoteUtils.getPitchClass(key));
             key += 1;
         }
         // The layout is installed only after all 128 cells are placed.
-        this.setLayout(model);
+        this.setLayout(layout);
     }
 
     private TextControl createCell(int trackIndex,
                                    int key,
-                                   CellLayout model,
+                                   CellLayout layout,
                                    Session session) {
         String labelText;
         labelText =
