@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Bridges getSource and getSourceOther to the base-typed accessors SourcePair expects.
+ * Bridges getSource and getSecondarySource to the base-typed accessors SourcePair expects.
  */
 public interface ProvidedSource extends SourcePair {
   PrimarySource getSource();
 
-  com.drarovan.ramona.core.SecondarySource getSourceOther();
+  com.drarovan.ramona.core.SecondarySource getSecondarySource();
 
   @Override
   default SecondarySourceBase getSecondaryBase() {
-    return getSourceOther();
+    return getSecondarySource();
   }
 
   @Override
