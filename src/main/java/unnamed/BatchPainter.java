@@ -187,41 +187,41 @@ public abstract class BatchPainter extends Painter {
 
 
     @Override
-    public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Color color) {
+    public void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Color color) {
         final float shader = 2.0f;
-        var leftX = (float) canvas.toDeviceX(x0);
-        var rightX = (float) canvas.toDeviceX(x1);
+        var deviceLeftX = (float) canvas.toDeviceX(leftX);
+        var deviceRightX = (float) canvas.toDeviceX(rightX);
         // Tops move up and bottoms down by half a pixel, then are snapped for the vertex y. The
         // unsnapped edge ends go into the record.
         var antiAliasY = 0.5f;
-        var leftTop = (float) canvas.toDeviceY(y0) - antiAliasY;
-        var rightTop = (float) canvas.toDeviceY(y2) - antiAliasY;
-        var leftBottom = (float) canvas.toDeviceY(y1) + antiAliasY;
-        var rightBottom = (float) canvas.toDeviceY(y3) + antiAliasY;
+        var deviceLeftTop = (float) canvas.toDeviceY(leftTop) - antiAliasY;
+        var deviceRightTop = (float) canvas.toDeviceY(rightTop) - antiAliasY;
+        var deviceLeftBottom = (float) canvas.toDeviceY(leftBottom) + antiAliasY;
+        var deviceRightBottom = (float) canvas.toDeviceY(rightBottom) + antiAliasY;
 
-        writeShapeColors(shader, leftX, snapDown(leftTop), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, rightX, snapDown(rightTop), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, leftX, snapUp(leftBottom), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, color, null);
-        writeShapeColors(shader, rightX, snapUp(rightBottom), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceLeftX, snapDown(deviceLeftTop), deviceLeftTop, deviceLeftBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceRightX, snapDown(deviceRightTop), deviceRightTop, deviceRightBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceLeftX, snapUp(deviceLeftBottom), deviceLeftTop, deviceLeftBottom, 0, 0, 0, 0, 0, 0, color, null);
+        writeShapeColors(shader, deviceRightX, snapUp(deviceRightBottom), deviceRightTop, deviceRightBottom, 0, 0, 0, 0, 0, 0, color, null);
         increment();
     }
 
     @Override
-    public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Function<Double, Color> yToColor) {
+    public void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Function<Double, Color> yToColor) {
         final float shader = 2.0f;
-        var leftX = (float) canvas.toDeviceX(x0);
-        var rightX = (float) canvas.toDeviceX(x1);
+        var deviceLeftX = (float) canvas.toDeviceX(leftX);
+        var deviceRightX = (float) canvas.toDeviceX(rightX);
         var antiAliasY = 0.5f;
-        var leftTop = (float) canvas.toDeviceY(y0) - antiAliasY;
-        var rightTop = (float) canvas.toDeviceY(y2) - antiAliasY;
-        var leftBottom = (float) canvas.toDeviceY(y1) + antiAliasY;
-        var rightBottom = (float) canvas.toDeviceY(y3) + antiAliasY;
+        var deviceLeftTop = (float) canvas.toDeviceY(leftTop) - antiAliasY;
+        var deviceRightTop = (float) canvas.toDeviceY(rightTop) - antiAliasY;
+        var deviceLeftBottom = (float) canvas.toDeviceY(leftBottom) + antiAliasY;
+        var deviceRightBottom = (float) canvas.toDeviceY(rightBottom) + antiAliasY;
         // Colors are sampled in caller units, at the floor of top ends and the ceil of bottom
         // ends.
-        writeShapeColors(shader, leftX, snapDown(leftTop), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y0)), null);
-        writeShapeColors(shader, rightX, snapDown(rightTop), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(y2)), null);
-        writeShapeColors(shader, leftX, snapUp(leftBottom), leftTop, leftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y1)), null);
-        writeShapeColors(shader, rightX, snapUp(rightBottom), rightTop, rightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(y3)), null);
+        writeShapeColors(shader, deviceLeftX, snapDown(deviceLeftTop), deviceLeftTop, deviceLeftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(leftTop)), null);
+        writeShapeColors(shader, deviceRightX, snapDown(deviceRightTop), deviceRightTop, deviceRightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.floor(rightTop)), null);
+        writeShapeColors(shader, deviceLeftX, snapUp(deviceLeftBottom), deviceLeftTop, deviceLeftBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(leftBottom)), null);
+        writeShapeColors(shader, deviceRightX, snapUp(deviceRightBottom), deviceRightTop, deviceRightBottom, 0, 0, 0, 0, 0, 0, yToColor.apply(Math.ceil(rightBottom)), null);
         increment();
     }
 

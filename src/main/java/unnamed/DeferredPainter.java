@@ -20,8 +20,8 @@ public class DeferredPainter extends Painter {
     @Override
     public void flush() {
         // Replays in call order, so later shapes paint over earlier ones.
-        for (var pending : pending) {
-            pending.run();
+        for (var action : pending) {
+            action.run();
         }
         // Listeners run only after every pending shape has been drawn.
         for (var listener : listeners) {
@@ -65,27 +65,27 @@ public class DeferredPainter extends Painter {
     }
 
     @Override
-    public void drawGradientCircle(double x, double y, float radius, Color start1, Color end1, float ringWidth, Color start2, Color end2) {
+    public void drawGradientCircle(double x, double y, float radius, Color fill, Color fillEnd, float ringWidth, Color stroke, Color strokeEnd) {
         add(() -> {
             // Filled if either gradient end is visible.
-            if (!start1.isTransparent() || !end1.isTransparent()) {
+            if (!fill.isTransparent() || !fillEnd.isTransparent()) {
                 canvas.circle(x, y, radius);
                 // A vertical gradient from the circle's top to its bottom, disposed once the fill
                 // is done.
                 var gradient = canvas.createLinearGradient(x, y - radius,x,y +radius);
-                gradient.addColorStop(0, start1);
-                gradient.addColorStop(1, end1);
+                gradient.addColorStop(0, fill);
+                gradient.addColorStop(1, fillEnd);
                 canvas.setGradient(gradient);
                 canvas.fill();
                 gradient.dispose();
             }
-            if ((!(start2 != null ? start2 : start1).isTransparent() || !(end2 != null ? end2 : end1).isTransparent()) && ringWidth > 0) {
+            if ((!(stroke != null ? stroke : fill).isTransparent() || !(strokeEnd != null ? strokeEnd : fillEnd).isTransparent()) && ringWidth > 0) {
                 canvas.circle(x, y, radius - ringWidth * 0.5);
                 canvas.setLineWidth(ringWidth);
                 // The stroke gradient spans the full radius, not the inset path.
                 var gradient = canvas.createLinearGradient(x, y - radius,x,y +radius);
-                gradient.addColorStop(0, start2 != null ? start2 : start1);
-                gradient.addColorStop(1, end2 != null ? end2 : end1);
+                gradient.addColorStop(0, stroke != null ? stroke : fill);
+                gradient.addColorStop(1, strokeEnd != null ? strokeEnd : fillEnd);
                 canvas.setGradient(gradient);
                 canvas.stroke();
                 gradient.dispose();
@@ -134,14 +134,14 @@ public class DeferredPainter extends Painter {
     }
 
     @Override
-    public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Color color) {
+    public void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Color color) {
         add(() -> {
-            // Four points: a vertical edge at x0 from y0 to y1 and one at x1 from y2 to y3. It
-            // forms a triangle when one edge's ends coincide.
-            canvas.moveTo(x0,y0);
-            canvas.lineTo(x1,y2);
-            canvas.lineTo(x1,y3);
-            canvas.lineTo(x0,y1);
+            // Four points: a vertical edge at leftX from leftTop to leftBottom and one at rightX
+            // from rightTop to rightBottom. It forms a triangle when one edge's ends coincide.
+            canvas.moveTo(leftX,leftTop);
+            canvas.lineTo(rightX,rightTop);
+            canvas.lineTo(rightX,rightBottom);
+            canvas.lineTo(leftX,leftBottom);
             canvas.closePath();
             canvas.setColor(color);
             canvas.fill();
@@ -149,10 +149,10 @@ public class DeferredPainter extends Painter {
     }
 
     @Override
-    public void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Function<Double, Color> yToColor) {
-        // Color is sampled once at y1, so the whole shape is one color, unlike the per-corner
-        // colors in BatchPainter.
-        fillTriangle(x0, y0, y1, x1, y2, y3, yToColor.apply(y1));
+    public void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Function<Double, Color> yToColor) {
+        // Color is sampled once at leftBottom, so the whole shape is one color, unlike the
+        // per-corner colors in BatchPainter.
+        fillTriangle(leftX, leftTop, leftBottom, rightX, rightTop, rightBottom, yToColor.apply(leftBottom));
     }
 
 

@@ -58,9 +58,9 @@ public class NativeBatch extends BatchPainter {
     }
 
     @Override
-    protected void writeShape(float kind, float x, float y, float x1, float y1, float x2, float y2, float x3, float x4, float y3, float y4, int color0, int color1) {
+    protected void writeShape(float shader, float x, float y, float x1, float y1, float x2, float y2, float x3, float x4, float y3, float y4, int color0, int color1) {
         try {
-            ((NativeOutputStream) writer).writeFloats(kind,x,y,x1,y1,x2,y2,x3,x4,y3,y4);
+            ((NativeOutputStream) writer).writeFloats(shader,x,y,x1,y1,x2,y2,x3,x4,y3,y4);
             writer.writeInt(color0);
             writer.writeInt(color1);
         } catch (IOException e) {

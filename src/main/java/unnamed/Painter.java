@@ -47,7 +47,7 @@ public abstract class Painter {
         drawCircle(x, y, radius, color, 0, color);
     }
 
-    public abstract void drawGradientCircle(double x, double y, float radius, Color start1, Color end1, float ringWidth, Color start2, Color end2);
+    public abstract void drawGradientCircle(double x, double y, float radius, Color fill, Color fillEnd, float ringWidth, Color stroke, Color strokeEnd);
 
     /// Draws a ring segment from startAngle to endAngle
     public abstract void fillArc(double x, double y, float radius, float ringWidth, double startAngle, double endAngle, Color color);
@@ -57,12 +57,12 @@ public abstract class Painter {
     public abstract void drawLine(double x0, double y0, double x1, double y1, Color color, float thickness);
 
     /**
-     * Note that y1 comes before x1. The left edge at x0 spans y0..y1, and the right edge at x1
-     * spans y2..y3.
+     * The left edge at leftX spans leftTop..leftBottom, and the right edge at rightX spans
+     * rightTop..rightBottom.
      */
-    public abstract void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Color color);
+    public abstract void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Color color);
 
-    public abstract void fillTriangle(double x0, double y0, double y1, double x1, double y2, double y3, Function<Double, Color> yToColor);
+    public abstract void fillTriangle(double leftX, double leftTop, double leftBottom, double rightX, double rightTop, double rightBottom, Function<Double, Color> yToColor);
 
     protected abstract GraphicsContext getCanvas();
 
