@@ -16,11 +16,11 @@ public enum EventEndQuantizationType implements ModelEnum
     private final String displayName;
     private BusLayout typeBinding;
     
-    private EventEndQuantizationType(final int n, final String s) {
-        assert s != null;
-        assert !s.isEmpty();
-        this.code = n;
-        this.displayName = s;
+    private EventEndQuantizationType(final int code, final String displayName) {
+        assert displayName != null;
+        assert !displayName.isEmpty();
+        this.code = code;
+        this.displayName = displayName;
     }
     
     @Override
