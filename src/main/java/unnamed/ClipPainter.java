@@ -20,51 +20,51 @@ import java.util.Collection;
 import java.util.EnumSet;
 
 /**
- * Paints clips as a header band of height sizeValue over a body. It draws the label, the loop
+ * Paints clips as a header band of height headerHeight over a body. It draws the label, the loop
  * grid, the selection border and the bar markers.
  */
 public class ClipPainter extends TimelineItemPainter {
 
-    private int sizeValue;
+    private int headerHeight;
     private final Font labelFont;
     protected FollowMode followMode = FollowMode.NO;
     private int followOffset = 0;
     private final boolean isCompact;
-    private final Collection selectedItems;
-    private final boolean isPinned;
-    private final FontSpec sourceCache;
+    private final Collection selectedGroups;
+    private final boolean largeLayout;
+    private final FontSpec labelFontSpec;
 
     public ClipPainter(
         final GraphicsContext graphics,
         final TimelineModel model,
-        final TimelineRenderer audioSeqPainter,
-        final LaneModel modelRow,
-        final Collection selectItems,
-        final LongRectangle defaultColor,
+        final TimelineRenderer renderer,
+        final LaneModel lane,
+        final Collection selectedGroups,
+        final LongRectangle viewBounds,
         final boolean compact) {
-        super(graphics, model, audioSeqPainter, modelRow, defaultColor, null, 0L, model.getItemHeight());
+        super(graphics, model, renderer, lane, viewBounds, null, 0L, model.getItemHeight());
         // The header band is the full item height when compact and the header height otherwise.
-        // setLaneHeight can replace it later.
-        sizeValue = (int) (compact ? model.getItemHeight() : model.getHeaderHeight());
+        // setHeaderHeight can replace it later.
+        headerHeight = (int) (compact ? model.getItemHeight() : model.getHeaderHeight());
         this.isCompact = compact;
         final FontSettings settings = this.getTimeline().getSettings()
             .getFontSettings();
-        this.isPinned = isTrackActive(model);
+        this.largeLayout = usesLargeLayout(model);
         // Large layout selects the large label font. The resolved font is looked up once here and
         // reused for every label.
-        sourceCache = this.isPinned ? settings.getLargeLabelFont() : settings.getLabelFont();
-        labelFont = this.getTimeline().getFontCache().getFont(sourceCache, this.getTimeline());
-        this.selectedItems = selectItems;
+        labelFontSpec = this.largeLayout ? settings.getLargeLabelFont() : settings.getLabelFont();
+        labelFont = this.getTimeline().getFontCache().getFont(labelFontSpec, this.getTimeline());
+        this.selectedGroups = selectedGroups;
     }
 
-    private static boolean isTrackActive(
+    private static boolean usesLargeLayout(
         final TimelineModel model) {
         return model.isLargeLayout();
     }
 
-    public void setLaneHeight(
+    public void setHeaderHeight(
         int height) {
-        this.sizeValue = height;
+        this.headerHeight = height;
     }
 
     protected int getLaneOffset() {
@@ -192,10 +192,10 @@ public class ClipPainter extends TimelineItemPainter {
 
         // A one-pixel separator marks the bottom of the header band. It is skipped when the band
         // has no height.
-        if (sizeValue > 0) {
+        if (headerHeight > 0) {
             graphicsContext.setColor(ClipStyle.separatorColor());
             final double drawWidth = right - x;
-            graphicsContext.rectangle(x, rect.getY() + sizeValue, drawWidth, graphicsContext.scaled(1L));
+            graphicsContext.rectangle(x, rect.getY() + headerHeight, drawWidth, graphicsContext.scaled(1L));
             graphicsContext.fill();
         }
         if (this.shouldDrawBorder(highlighted, selected)) {
@@ -206,10 +206,10 @@ public class ClipPainter extends TimelineItemPainter {
             final long lineWidth = graphicsContext.scaled(1L);
             graphicsContext.rectangle(
                 com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(loopMarkerX, lineWidth),
-                laneY, lineWidth, sizeValue);
+                laneY, lineWidth, headerHeight);
             graphicsContext.setColor(Color.BLACK.withAlpha(0.2f));
             graphicsContext.fill();
-            // The grid starts below the header band, so its height is laneHeight - sizeValue.
+            // The grid starts below the header band, so its height is laneHeight - headerHeight.
             if (!ClipStyle.isGridDisabled()) {
                 this.paintGrid(
                     graphicsContext,
@@ -219,9 +219,9 @@ public class ClipPainter extends TimelineItemPainter {
                     loopStart,
                     loopLength,
                     laneX,
-                    laneY + sizeValue,
+                    laneY + headerHeight,
                     laneWidth,
-                    laneHeight - sizeValue,
+                    laneHeight - headerHeight,
                     selected,
                     loopMarkerX,
                     visibleStartTime,
@@ -334,7 +334,7 @@ public class ClipPainter extends TimelineItemPainter {
         DoubleRectangle margin) {
         // The name and source text need a header taller than 10 scaled pixels. Shorter headers
         // show only the flag icon.
-        final boolean canDrawText = sizeValue > graphicsContext.scaled(10L);
+        final boolean canDrawText = headerHeight > graphicsContext.scaled(10L);
         long rectOffset = graphicsContext.scaled(1L);
         long minKnob = graphicsContext.scaled(2L);
         final long leftMarginStart = graphicsContext.scaled(3L);
@@ -358,14 +358,14 @@ public class ClipPainter extends TimelineItemPainter {
         double textLeft = pixX0 + leftMarginStart;
         // Label row height is 3/4 of the header when compact, 18 scaled for large layout and 12
         // scaled otherwise. topName is the row's vertical middle.
-        double height2 = this.isCompact ? sizeValue * 0.75 : this.isPinned ? 18 * zoom : 12 * zoom;
+        double height2 = this.isCompact ? headerHeight * 0.75 : this.largeLayout ? 18 * zoom : 12 * zoom;
         double topName = top + height2 * 0.5;
         double textRight = pixX1 - minKnob;
 
         if (isHidden && available >= graphicsContext.scaled(10L)) {
             final double hiddenRight = pixX1 - this.scale(11L);
             drawTriangleMarker(graphicsContext, hiddenRight, topName,
-                this.selectedItems.contains(item.getGroup()) ? Color.WHITE : Color.GRAY,
+                this.selectedGroups.contains(item.getGroup()) ? Color.WHITE : Color.GRAY,
                 Color.BLACK);
             // The triangle takes space on the right, so text and icons are right-aligned against
             // it instead of the clip edge.
@@ -512,7 +512,7 @@ public class ClipPainter extends TimelineItemPainter {
         // The corner style depends on whether the header band fills the whole rectangle.
         final double radius = this.cornerRadius(rect.getWidth());
         EnumSet<Corner> roundFlags = ClipStyle.roundedCorners(this
-            .sizeValue == rect.getHeight(), item);
+            .headerHeight == rect.getHeight(), item);
         // The inner outline sits 1.5 strokes in, with 0.7 of the corner radius. It is drawn only
         // when the caller passes true, which paintItem does for non-flat style.
         if (isSelected) {
@@ -558,7 +558,7 @@ public class ClipPainter extends TimelineItemPainter {
         graphicsContext.setColor(isLoaded ? Color.WHITE : color);
         graphicsContext.fill();
 
-        graphicsContext.verticalLine(x, y, sizeValue, Color.BLACK.withAlpha(isLoudness ? 0.5f : 0.2f),
+        graphicsContext.verticalLine(x, y, headerHeight, Color.BLACK.withAlpha(isLoudness ? 0.5f : 0.2f),
             1);
     }
 
@@ -604,7 +604,7 @@ public class ClipPainter extends TimelineItemPainter {
         final double y) {
         final DoubleRectangle d = itemBounds(item, x, y);
         // Hit testing covers only the header band, not the full item height.
-        d.setHeight(this.sizeValue);
+        d.setHeight(this.headerHeight);
         return d;
     }
 
