@@ -163,12 +163,11 @@ public class ClipPainter extends TimelineItemPainter {
         double visibleStartTime,
         double visibleEndTime) {
         final boolean isActive = item.isActive();
-        double x = left;
         // Coordinates are truncated to whole numbers before use, so fractional edges are dropped.
         final DoubleRectangle rect = new DoubleRectangle(
-            (long) x,
+            (long) left,
             (long) laneY,
-            (long) (right - x),
+            (long) (right - left),
             (long) laneHeight
         );
         // The label clip is at least one unit in each direction, even for a zero-size clip.
@@ -194,8 +193,8 @@ public class ClipPainter extends TimelineItemPainter {
         // has no height.
         if (headerHeight > 0) {
             graphicsContext.setColor(ClipStyle.separatorColor());
-            final double drawWidth = right - x;
-            graphicsContext.rectangle(x, rect.getY() + headerHeight, drawWidth, graphicsContext.scaled(1L));
+            final double drawWidth = right - left;
+            graphicsContext.rectangle(left, rect.getY() + headerHeight, drawWidth, graphicsContext.scaled(1L));
             graphicsContext.fill();
         }
         if (this.shouldDrawBorder(highlighted, selected)) {
@@ -232,12 +231,12 @@ public class ClipPainter extends TimelineItemPainter {
             // Audio clip items require the owner to be a LaneOwner and the source to be a
             // ClipModel. Otherwise these casts throw.
             final LaneOwner track = (LaneOwner) this.getOwner();
-            final ClipModel clip2 = item.getSource();
+            final ClipModel clipModel = item.getSource();
             if (selected) {
-                final Object stretchMode = track.getPlayback();
+                final Object playback = track.getPlayback();
                 // Bar markers are drawn only for looping playback with a positive bar count.
-                if (stretchMode instanceof LoopingPlayback) {
-                    final int bars = ((LoopingPlayback) stretchMode).getBarCount(clip2);
+                if (playback instanceof LoopingPlayback) {
+                    final int bars = ((LoopingPlayback) playback).getBarCount(clipModel);
                     if (bars > 0) {
                         graphicsContext.setFont(this.getTimeline().getFontCache().getBarFont(this.getTimeline()));
                         BarMarkers.paint(this.getTimeline(), graphicsContext, rect, clipColor, bars, true);
@@ -272,22 +271,22 @@ public class ClipPainter extends TimelineItemPainter {
         final double visibleStartTime,
         final double visibleEndTime) {
         final int minPixelDiff = 4;
-        final double widthGrid = this.getTimelineView().getGrid().getMinimumWidth();
+        final double minGridWidth = this.getTimelineView().getGrid().getMinimumWidth();
         final double right = laneX + laneWidth;
         final long lineWidth = graphicsContext.scaled(1L);
 
         // Shading is skipped when one loop is no wider than four minimum grid widths. With a
         // non-negative grid width, this also keeps loopLength positive, so the loop below always
         // advances.
-        if (widthGrid * minPixelDiff < loopLength) {
+        if (minGridWidth * minPixelDiff < loopLength) {
             final double timeEnd = Math.min(visibleEndTime, startTime + duration);
             // Iteration starts at the first loop repetition. For example, startTime 8, loopStart 2
             // and playStart 4 give 6, then 6 + loopLength, and so on, until the item end or the
             // visible end.
-            double x = startTime + loopStart - playStart;
-            for (; x < timeEnd; x += loopLength) {
-                double laneX0 = this.timeToX(x);
-                double laneX1 = this.timeToX(x + loopLength);
+            double loopTime = startTime + loopStart - playStart;
+            for (; loopTime < timeEnd; loopTime += loopLength) {
+                double laneX0 = this.timeToX(loopTime);
+                double laneX1 = this.timeToX(loopTime + loopLength);
                 laneX0 = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(laneX0, lineWidth);
                 laneX1 = com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(laneX1, lineWidth);
                 // Each repetition is clipped to the lane. Repetitions that fall entirely outside
@@ -313,11 +312,9 @@ public class ClipPainter extends TimelineItemPainter {
 
 
     protected boolean shouldDrawBorder(
-        boolean isSelected,
-        boolean isLoaded) {
-        // This is a symmetric OR, so the argument order differs between call sites without any
-        // effect.
-        return isSelected || isLoaded;
+        boolean highlighted,
+        boolean selected) {
+        return highlighted || selected;
     }
 
     private void paintLabel(
@@ -331,16 +328,16 @@ public class ClipPainter extends TimelineItemPainter {
         boolean isSelected,
         boolean isHighlighted,
         boolean isActive,
-        DoubleRectangle margin) {
+        DoubleRectangle clip) {
         // The name and source text need a header taller than 10 scaled pixels. Shorter headers
         // show only the flag icon.
         final boolean canDrawText = headerHeight > graphicsContext.scaled(10L);
-        long rectOffset = graphicsContext.scaled(1L);
-        long minKnob = graphicsContext.scaled(2L);
-        final long leftMarginStart = graphicsContext.scaled(3L);
-        final double pixelsPerTime = this.getPixelSnap();
-        final double pixX0 = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(this.timeToX(startTime), pixelsPerTime);
-        final double pixX1 = com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(this.timeToX(startTime + duration), pixelsPerTime);
+        long iconOffsetY = graphicsContext.scaled(1L);
+        long rightPadding = graphicsContext.scaled(2L);
+        final long leftPadding = graphicsContext.scaled(3L);
+        final double pixelSize = this.getPixelSnap();
+        final double pixX0 = com.drarovan.flt.widget.core.timeline.PixelSnapping.floor(this.timeToX(startTime), pixelSize);
+        final double pixX1 = com.drarovan.flt.widget.core.timeline.PixelSnapping.ceil(this.timeToX(startTime + duration), pixelSize);
         double available = pixX1 - pixX0;
         // The text fades in with clip width. With scale(n) equal to n, a width of 16 gives 0, 22
         // gives 0.5 and 28 or more gives 1.
@@ -353,28 +350,28 @@ public class ClipPainter extends TimelineItemPainter {
 
         // An item sharing its group with others gets a triangle marker, provided the clip is at
         // least 10 scaled pixels wide.
-        final boolean isHidden = item.getGroup().getMembers().size() > 1;
+        final boolean isGrouped = item.getGroup().getMembers().size() > 1;
 
-        double textLeft = pixX0 + leftMarginStart;
+        double textLeft = pixX0 + leftPadding;
         // Label row height is 3/4 of the header when compact, 18 scaled for large layout and 12
-        // scaled otherwise. topName is the row's vertical middle.
-        double height2 = this.isCompact ? headerHeight * 0.75 : this.largeLayout ? 18 * zoom : 12 * zoom;
-        double topName = top + height2 * 0.5;
-        double textRight = pixX1 - minKnob;
+        // scaled otherwise. rowCenterY is the row's vertical middle.
+        double rowHeight = this.isCompact ? headerHeight * 0.75 : this.largeLayout ? 18 * zoom : 12 * zoom;
+        double rowCenterY = top + rowHeight * 0.5;
+        double textRight = pixX1 - rightPadding;
 
-        if (isHidden && available >= graphicsContext.scaled(10L)) {
+        if (isGrouped && available >= graphicsContext.scaled(10L)) {
             final double hiddenRight = pixX1 - this.scale(11L);
-            drawTriangleMarker(graphicsContext, hiddenRight, topName,
+            drawTriangleMarker(graphicsContext, hiddenRight, rowCenterY,
                 this.selectedGroups.contains(item.getGroup()) ? Color.WHITE : Color.GRAY,
                 Color.BLACK);
             // The triangle takes space on the right, so text and icons are right-aligned against
             // it instead of the clip edge.
             textRight = hiddenRight;
         }
-        final double clipY = margin.getY();
+        final double clipY = clip.getY();
 
         if (opacityText > 0.05 && canDrawText) {
-            final DoubleRectangle clipRec = margin.copy();
+            final DoubleRectangle clipRec = clip.copy();
             // The clip's right edge is pulled in to textRight but never past the clip's own left
             // or right edge.
             clipRec.setMaxX(MathUtil.clamp(
@@ -394,16 +391,16 @@ public class ClipPainter extends TimelineItemPainter {
 
                 graphicsContext.setFont(labelFont);
                 final Color textColor = itemColor.withAlpha(opacityText);
-                final double textStart = clipY + height2 - 3 * zoom;
+                final double textStart = clipY + rowHeight - 3 * zoom;
                 if (!clipName.isEmpty()) {
                     graphicsContext.drawText(textLeft, textStart, clipName, textColor);
                     final double sizeUsed = graphicsContext.measureText(clipName)
                         .getWidth() + graphicsContext.scaled(3L);
                     textLeft = (textLeft + sizeUsed);
-                    final String st = item.getComment();
+                    final String comment = item.getComment();
                     // The source name appears only when there is no comment. It fades in once 16
                     // scaled pixels remain after the name, reaching full alpha 12 pixels later.
-                    if (st.isEmpty()) {
+                    if (comment.isEmpty()) {
                         final double alpha = MathUtil.clampUnit(
                             (clipRec.getMaxX() - textLeft -
                                 this.scale(16L)) /
@@ -419,13 +416,13 @@ public class ClipPainter extends TimelineItemPainter {
                 }
 
                 if (item instanceof AudioEvent) {
-                    final WarpInfo timeWarps = ((AudioEvent) item).getWarpInfo();
+                    final WarpInfo warpInfo = ((AudioEvent) item).getWarpInfo();
                     // The warp icon appears when there is any warp marker or more than one
                     // segment.
-                    int mark = (timeWarps.getMarkerCount() > 0 || timeWarps.getSegmentCount() > 1) ? 1 : 0;
+                    int mark = (warpInfo.getMarkerCount() > 0 || warpInfo.getSegmentCount() > 1) ? 1 : 0;
                     if (mark != 0) {
                         graphicsContext.setColor(textColor.withAlpha(opacityText));
-                        drawWaveMarker(graphicsContext, Math.round(textRight - graphicsContext.scaled(12L)), topName);
+                        drawWaveMarker(graphicsContext, Math.round(textRight - graphicsContext.scaled(12L)), rowCenterY);
                         graphicsContext.fill();
                     }
                 }
@@ -433,7 +430,7 @@ public class ClipPainter extends TimelineItemPainter {
                 if (item instanceof LinkedItem && ((LinkedItem) item).isFlagged()) {
                     final long markerX = Math.round(textRight - graphicsContext.scaled(9L));
                     graphicsContext.setFont(this.labelFont);
-                    graphicsContext.drawText(markerX, textStart + rectOffset, "\ue00d", textColor);
+                    graphicsContext.drawText(markerX, textStart + iconOffsetY, "\ue00d", textColor);
                 }
 
                 graphicsContext.restore();
@@ -442,8 +439,8 @@ public class ClipPainter extends TimelineItemPainter {
             if (item instanceof LinkedItem && ((LinkedItem) item).isFlagged()) {
                 graphicsContext.setFont(labelFont);
                 final Color textColor = itemColor.withAlpha(opacityText);
-                final double subY = clipY + height2 - 3 * zoom;
-                graphicsContext.drawText(Math.round(textRight - graphicsContext.scaled(9L)), subY + rectOffset, "\ue00d", textColor);
+                final double textY = clipY + rowHeight - 3 * zoom;
+                graphicsContext.drawText(Math.round(textRight - graphicsContext.scaled(9L)), textY + iconOffsetY, "\ue00d", textColor);
             }
         }
     }
@@ -504,7 +501,7 @@ public class ClipPainter extends TimelineItemPainter {
         com.drarovan.graphics.GraphicsContext graphics,
         Color strokeColor,
         DoubleRectangle rect,
-        boolean isSelected,
+        boolean drawInnerOutline,
         TimelineItem item,
         Color clipColor) {
         final long strokeWidth = graphics.scaled(1L);
@@ -515,7 +512,7 @@ public class ClipPainter extends TimelineItemPainter {
             .headerHeight == rect.getHeight(), item);
         // The inner outline sits 1.5 strokes in, with 0.7 of the corner radius. It is drawn only
         // when the caller passes true, which paintItem does for non-flat style.
-        if (isSelected) {
+        if (drawInnerOutline) {
             final long shadowStroke = 3 * strokeWidth;
             graphics.roundedRectangle(rect.getX() + shadowStroke * 0.5, rect.getY() + shadowStroke * 0.5,
                 rect.getWidth() - shadowStroke, rect.getHeight() - shadowStroke
@@ -538,27 +535,27 @@ public class ClipPainter extends TimelineItemPainter {
         Color color,
         double x,
         double y,
-        double w,
-        boolean isLoudness,
-        boolean isLoaded,
-        boolean isSelected) {
-        final long border = graphicsContext.scaled(3L);
-        final long miter = graphicsContext.scaled(3L);
+        double height,
+        boolean hovered,
+        boolean highlighted,
+        boolean selected) {
+        final long halfWidth = graphicsContext.scaled(3L);
+        final long tipHeight = graphicsContext.scaled(3L);
         // When a border is drawn, the handle base moves up one scaled pixel so the triangle does
         // not cover the border.
-        final double bottom = y + w - (!this.shouldDrawBorder(isLoaded, isSelected)
+        final double bottom = y + height - (!this.shouldDrawBorder(highlighted, selected)
             ? 0L
             : graphicsContext.scaled(1L));
         // The half-pixel shift centers the triangle on the pixel column at x.
-        final double p2 = x + 0.5;
-        graphicsContext.moveTo(p2, bottom - miter);
-        graphicsContext.lineTo(p2 - border, bottom);
-        graphicsContext.lineTo(p2 + border, bottom);
+        final double centerX = x + 0.5;
+        graphicsContext.moveTo(centerX, bottom - tipHeight);
+        graphicsContext.lineTo(centerX - halfWidth, bottom);
+        graphicsContext.lineTo(centerX + halfWidth, bottom);
         graphicsContext.closePath();
-        graphicsContext.setColor(isLoaded ? Color.WHITE : color);
+        graphicsContext.setColor(highlighted ? Color.WHITE : color);
         graphicsContext.fill();
 
-        graphicsContext.verticalLine(x, y, headerHeight, Color.BLACK.withAlpha(isLoudness ? 0.5f : 0.2f),
+        graphicsContext.verticalLine(x, y, headerHeight, Color.BLACK.withAlpha(hovered ? 0.5f : 0.2f),
             1);
     }
 
@@ -602,10 +599,10 @@ public class ClipPainter extends TimelineItemPainter {
         final TimelineItem item,
         final double x,
         final double y) {
-        final DoubleRectangle d = itemBounds(item, x, y);
+        final DoubleRectangle bounds = itemBounds(item, x, y);
         // Hit testing covers only the header band, not the full item height.
-        d.setHeight(this.headerHeight);
-        return d;
+        bounds.setHeight(this.headerHeight);
+        return bounds;
     }
 
     public TimelineModel getTimeline() {
