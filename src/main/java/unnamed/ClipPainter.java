@@ -422,7 +422,7 @@ public class ClipPainter extends TimelineItemPainter {
                     int mark = (warpInfo.getMarkerCount() > 0 || warpInfo.getSegmentCount() > 1) ? 1 : 0;
                     if (mark != 0) {
                         graphicsContext.setColor(textColor.withAlpha(opacityText));
-                        drawWaveMarker(graphicsContext, Math.round(textRight - graphicsContext.scaled(12L)), rowCenterY);
+                        drawWarpMarker(graphicsContext, Math.round(textRight - graphicsContext.scaled(12L)), rowCenterY);
                         graphicsContext.fill();
                     }
                 }
@@ -487,7 +487,7 @@ public class ClipPainter extends TimelineItemPainter {
      * Only adds the three rectangles to the path; the caller sets the color and fills. With
      * scaled(3) = 3 they are (x, y-3, 6, 3), (x+6, y, 3, 3) and (x+9, y-3, 3, 3).
      */
-    public static void drawWaveMarker(
+    public static void drawWarpMarker(
         com.drarovan.graphics.GraphicsContext graphicsContext,
         final double x,
         final double y) {
