@@ -76,22 +76,22 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         final WindowStyle base = WindowStyle.named("Window", this);
         final NamedColor grey2 = this.getPalette().getColor("Grey 2");
         // Background and border use the same grey, so the border does not contrast with the fill.
-        base.setBackground((ColorSource)grey2);
-        base.setBorderColor((ColorSource)grey2);
-        base.setTitleFont((TextFont)null);
-        base.setSubtitleFont((TextFont)null);
+        base.setBackground(grey2);
+        base.setBorderColor(grey2);
+        base.setTitleFont(null);
+        base.setSubtitleFont(null);
         return base;
     }
     
     @Override
     protected WindowStyle createFramedWindowStyle() {
         final WindowStyle base = WindowStyle.named("Framed Window", this);
-        final ColorPalette style = this.getPalette();
+        final ColorPalette palette = this.getPalette();
         // Same approach as the plain window, but with Grey 5 for both the fill and the border.
-        base.setBackground((ColorSource)style.getColor("Grey 5"));
-        base.setBorderColor((ColorSource)style.getColor("Grey 5"));
-        base.setTitleFont((TextFont)null);
-        base.setSubtitleFont((TextFont)null);
+        base.setBackground(palette.getColor("Grey 5"));
+        base.setBorderColor(palette.getColor("Grey 5"));
+        base.setTitleFont(null);
+        base.setSubtitleFont(null);
         return base;
     }
     
@@ -138,12 +138,12 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     @Override
     protected PanelStyle createInsetPanelStyle() {
         final PanelStyle panel = PanelStyle.create(this);
-        final ColorPalette styleScheme = this.getPalette();
+        final ColorPalette palette = this.getPalette();
         // The title font is cleared, and the panel's border and content background are taken from
         // the theme rather than from the defaults.
-        panel.getTitle().setFont((TextFont)null);
+        panel.getTitle().setFont(null);
         panel.setBorder(this.getBorders().getPanelBorder());
-        panel.getContent().setBackground((ColorSource)styleScheme.panelBackground());
+        panel.getContent().setBackground(palette.panelBackground());
         return panel;
     }
     
@@ -197,26 +197,26 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     @Override
     protected ScrollPaneStyle createAccentScrollPaneStyle() {
         final ScrollPaneStyle scrollPane = ScrollPaneStyle.create(this);
-        final ControlStyle vscroll = scrollPane.getScrollBar();
-        vscroll.setFont(this.getFonts().getSmall());
-        vscroll.setAccent(this.getPalette().accent());
+        final ControlStyle scrollBar = scrollPane.getScrollBar();
+        scrollBar.setFont(this.getFonts().getSmall());
+        scrollBar.setAccent(this.getPalette().accent());
         // The active fill is copied from the foreground fill as it stands now, so the thumb looks
         // the same while active.
-        vscroll.setActiveFill(vscroll.getForeground().getFill());
+        scrollBar.setActiveFill(scrollBar.getForeground().getFill());
         // The track takes the accent track colour to pair with the accent colour set above. The
         // highlight variant follows the same pattern.
-        vscroll.getBackground().setColor((ColorSource)this.getPalette().accentTrack());
+        scrollBar.getBackground().setColor(this.getPalette().accentTrack());
         return scrollPane;
     }
     
     @Override
     protected ScrollPaneStyle createHighlightScrollPaneStyle() {
         final ScrollPaneStyle scrollPane = ScrollPaneStyle.create(this);
-        final ControlStyle vscroll = scrollPane.getScrollBar();
-        vscroll.setFont(this.getFonts().getSmall());
-        vscroll.setAccent(this.getPalette().highlight());
-        vscroll.setActiveFill(vscroll.getForeground().getFill());
-        vscroll.getBackground().setColor((ColorSource)this.getPalette().highlightTrack());
+        final ControlStyle scrollBar = scrollPane.getScrollBar();
+        scrollBar.setFont(this.getFonts().getSmall());
+        scrollBar.setAccent(this.getPalette().highlight());
+        scrollBar.setActiveFill(scrollBar.getForeground().getFill());
+        scrollBar.getBackground().setColor(this.getPalette().highlightTrack());
         return scrollPane;
     }
     
@@ -294,44 +294,44 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     
     @Override
     protected NodeStyle createSelectableNodeStyle() {
-        final NodeStyle view = NodeStyle.create(this);
-        final ColorPalette styleScheme = this.getPalette();
+        final NodeStyle nodeStyle = NodeStyle.create(this);
+        final ColorPalette palette = this.getPalette();
         // The hover fill equals the normal fill, so hovering causes no visual change.
-        view.setFill((ColorSource)styleScheme.nodeFill());
-        view.setHoverFill((ColorSource)styleScheme.nodeFill());
-        view.setBorderColor((ColorSource)styleScheme.nodeBorder());
-        view.setSelectionColor((ColorSource)styleScheme.nodeSelection());
-        view.setCornerRadius(3);
-        view.setPadding(3);
-        view.setMargin(0);
+        nodeStyle.setFill(palette.nodeFill());
+        nodeStyle.setHoverFill(palette.nodeFill());
+        nodeStyle.setBorderColor(palette.nodeBorder());
+        nodeStyle.setSelectionColor(palette.nodeSelection());
+        nodeStyle.setCornerRadius(3);
+        nodeStyle.setPadding(3);
+        nodeStyle.setMargin(0);
         // This is the only difference from the outlined node style.
-        view.setSelectable(true);
-        return view;
+        nodeStyle.setSelectable(true);
+        return nodeStyle;
     }
     
     @Override
     protected NodeStyle createOutlinedNodeStyle() {
-        final NodeStyle view = NodeStyle.create(this);
-        final ColorPalette styleScheme = this.getPalette();
-        view.setFill((ColorSource)styleScheme.nodeFill());
-        view.setHoverFill((ColorSource)styleScheme.nodeFill());
-        view.setBorderColor((ColorSource)styleScheme.nodeBorder());
-        view.setSelectionColor((ColorSource)styleScheme.nodeSelection());
-        view.setCornerRadius(3);
-        view.setPadding(3);
-        view.setMargin(0);
-        return view;
+        final NodeStyle nodeStyle = NodeStyle.create(this);
+        final ColorPalette palette = this.getPalette();
+        nodeStyle.setFill(palette.nodeFill());
+        nodeStyle.setHoverFill(palette.nodeFill());
+        nodeStyle.setBorderColor(palette.nodeBorder());
+        nodeStyle.setSelectionColor(palette.nodeSelection());
+        nodeStyle.setCornerRadius(3);
+        nodeStyle.setPadding(3);
+        nodeStyle.setMargin(0);
+        return nodeStyle;
     }
     
     @Override
     protected NodeStyle createFlatNodeStyle() {
         final NodeStyle nodeView = NodeStyle.create(this);
-        nodeView.setFill((ColorSource)this.getPalette().nodeFill());
-        nodeView.setHoverFill((ColorSource)this.getPalette().nodeFill());
+        nodeView.setFill(this.getPalette().nodeFill());
+        nodeView.setHoverFill(this.getPalette().nodeFill());
         // The border colour is set but the border width is zero. Only the 2.0 outline gives this
         // style a visible edge.
-        nodeView.setBorderColor((ColorSource)this.getPalette().panelBackground());
-        nodeView.setSelectionColor((ColorSource)this.getPalette().fieldBackground());
+        nodeView.setBorderColor(this.getPalette().panelBackground());
+        nodeView.setSelectionColor(this.getPalette().fieldBackground());
         // All spacing values are zero, so the node content fills the node bounds.
         nodeView.setBorderWidth(0);
         nodeView.setCornerRadius(0);
@@ -347,16 +347,16 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
         final NodeStyle nodeView = NodeStyle.create(this);
         // Only the hover fill is changed. Every other property keeps the NodeStyle.create
         // defaults.
-        nodeView.setHoverFill((ColorSource)this.getPalette().shadow());
+        nodeView.setHoverFill(this.getPalette().shadow());
         return nodeView;
     }
     
     @Override
     protected ColorPalette createPalette() {
-        final ColorPalette style = ColorPalette.create();
+        final ColorPalette palette = ColorPalette.create();
         // the grid colors are registered on the fresh palette
-        GridStyle.addColors(style);
-        return style;
+        GridStyle.addColors(palette);
+        return palette;
     }
     
     @Override
@@ -376,10 +376,10 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     
     @Override
     protected TextStyle createLargeTextStyle() {
-        final TextStyle font = TextStyle.create(this);
+        final TextStyle textStyle = TextStyle.create(this);
         // Fixed size 25. Everything else matches the regular text style.
-        font.setSize(25);
-        return font;
+        textStyle.setSize(25);
+        return textStyle;
     }
     
     @Override
@@ -435,23 +435,23 @@ public class DefaultTheme extends AbstractTheme implements ThemeSource {
     }
     
     // A translucent band centred on the drop position, with a solid line on top.
-    public void paintHorizontalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color2) {
+    public void paintHorizontalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color) {
         // A null colour falls back to the palette's "Drop Indicator" colour, resolved for the
         // current paint state.
-        final Color color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
+        final Color indicatorColor = (color != null) ? color : this.getPalette().getColor("Drop Indicator").resolve(state);
         final long thickness = g.scale(8L);
         // The band uses the same colour at 40% alpha, so content under the drop position stays
         // visible.
-        g.fillRow(start, posDir - thickness * 0.5, end - start, thickness, color3.withAlpha(0.4f));
-        g.drawHorizontalLine(start, posDir, end - start, color3, 2);
+        g.fillRow(start, posDir - thickness * 0.5, end - start, thickness, indicatorColor.withAlpha(0.4f));
+        g.drawHorizontalLine(start, posDir, end - start, indicatorColor, 2);
     }
     
-    public void paintVerticalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color2) {
-        final Color color3 = (color2 != null) ? color2 : this.getPalette().getColor("Drop Indicator").resolve(state);
+    public void paintVerticalDropIndicator(final PaintState state, final GraphicsContext g, final long posDir, final long start, final long end, final Color color) {
+        final Color indicatorColor = (color != null) ? color : this.getPalette().getColor("Drop Indicator").resolve(state);
         // Mirrors the horizontal variant with the axes swapped: the band is centred on posDir
         // along x, and start and end run along y.
         final long thickness = g.scale(8L);
-        g.fillColumn(posDir - thickness * 0.5, start, thickness, end - start, color3.withAlpha(0.4f));
-        g.drawVerticalLine(posDir, start, end - start, color3, 2);
+        g.fillColumn(posDir - thickness * 0.5, start, thickness, end - start, indicatorColor.withAlpha(0.4f));
+        g.drawVerticalLine(posDir, start, end - start, indicatorColor, 2);
     }
 }
