@@ -21,8 +21,8 @@ public class ConstantAtom extends AtomType {
         super("constant_integer_value_atom", 298);
     }
 
-    protected ConstantAtom(String s, int n) {
-        super(s, n);
+    protected ConstantAtom(String name, int id) {
+        super(name, id);
     }
 
     @Override
@@ -87,22 +87,22 @@ public class ConstantAtom extends AtomType {
      * Field 720 is assigned directly to the value field instead of going through setValue. Any
      * other id goes to AtomType, and the id must be non-zero.
      */
-    protected void writeInt(final ConstantIntegerValue constant, final int n, final int n2) {
+    protected void writeInt(final ConstantIntegerValue constant, final int id, final int value) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
-                constant.value = n2;
+                constant.value = value;
                 break;
             }
             default: {
                 // This must stay a super call. The NodeView2 overload of writeInt in this class
                 // casts back and calls this method, so calling it here would recurse forever.
-                super.writeInt((NodeView2) constant, n, n2);
+                super.writeInt(constant, id, value);
                 break;
             }
         }
@@ -112,14 +112,14 @@ public class ConstantAtom extends AtomType {
      * Field 720 reads getValue and field 14 reads getBaseValue. Every other non-zero id is
      * answered by AtomType.
      */
-    public int readInt(final ConstantIntegerValue constant, final int n) {
+    public int readInt(final ConstantIntegerValue constant, final int id) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
                 return constant.getValue();
             }
@@ -127,7 +127,7 @@ public class ConstantAtom extends AtomType {
                 return constant.getBaseValue();
             }
             default: {
-                return super.readInt((NodeView2) constant, n);
+                return super.readInt(constant, id);
             }
         }
     }
@@ -136,42 +136,42 @@ public class ConstantAtom extends AtomType {
      * Field 720 goes through the value's own setValue. Unlike writeInt, it does not assign the
      * field directly.
      */
-    public void setValue(final ConstantIntegerValue constant, final int n, final int n2) {
+    public void setValue(final ConstantIntegerValue constant, final int id, final int value) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
-                constant.setValue(n2);
+                constant.setValue(value);
                 break;
             }
             default: {
                 // This has to be super.setField, because the setField override below calls this
                 // method. The same holds for updateField, attachListener and detachListener in the
                 // methods that follow.
-                super.setField(constant, n, n2);
+                super.setField(constant, id, value);
                 break;
             }
         }
     }
 
-    public void updateValue(final ConstantIntegerValue constant, final int n, final int n2) {
+    public void updateValue(final ConstantIntegerValue constant, final int id, final int value) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
-                constant.updateValue(n2);
+                constant.updateValue(value);
                 break;
             }
             default: {
-                super.updateField(constant, n, n2);
+                super.updateField(constant, id, value);
                 break;
             }
         }
@@ -181,39 +181,39 @@ public class ConstantAtom extends AtomType {
      * A listener for field 720 is attached to the value object itself, and other ids are left to
      * AtomType.
      */
-    public void addListener(final ConstantIntegerValue constant, final int n, final ChangeListener changeListener) {
+    public void addListener(final ConstantIntegerValue constant, final int id, final ChangeListener changeListener) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
                 constant.addListener(changeListener);
                 break;
             }
             default: {
-                super.attachListener(constant, n, changeListener);
+                super.attachListener(constant, id, changeListener);
                 break;
             }
         }
     }
 
-    public void removeListener(final ConstantIntegerValue constant, final int n, final ChangeListener changeListener) {
+    public void removeListener(final ConstantIntegerValue constant, final int id, final ChangeListener changeListener) {
         if (!$assertionsDisabled && !ModelAssert.check(constant != null)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !ModelAssert.check(n != 0)) {
+        if (!$assertionsDisabled && !ModelAssert.check(id != 0)) {
             throw new AssertionError();
         }
-        switch (n) {
+        switch (id) {
             case 720: {
                 constant.removeListener(changeListener);
                 break;
             }
             default: {
-                super.detachListener(constant, n, changeListener);
+                super.detachListener(constant, id, changeListener);
                 break;
             }
         }
@@ -224,13 +224,13 @@ public class ConstantAtom extends AtomType {
      * ClassCastException.
      */
     @Override
-    protected void writeInt(final NodeView2 node, final int n, final int n2) {
-        writeInt((ConstantIntegerValue) node, n, n2);
+    protected void writeInt(final NodeView2 node, final int id, final int value) {
+        writeInt((ConstantIntegerValue) node, id, value);
     }
 
     @Override
-    public int readInt(final NodeView2 node, final int n) {
-        return readInt((ConstantIntegerValue) node, n);
+    public int readInt(final NodeView2 node, final int id) {
+        return readInt((ConstantIntegerValue) node, id);
     }
 
     /**
@@ -243,33 +243,33 @@ public class ConstantAtom extends AtomType {
     }
 
     @Override
-    public void detachListener(final ModelObject object, final int n, final ChangeListener changeListener) {
-        removeListener((ConstantIntegerValue) object, n, changeListener);
+    public void detachListener(final ModelObject object, final int id, final ChangeListener changeListener) {
+        removeListener((ConstantIntegerValue) object, id, changeListener);
     }
 
     @Override
-    public void attachListener(final ModelObject object, final int n, final ChangeListener changeListener) {
-        addListener((ConstantIntegerValue) object, n, changeListener);
+    public void attachListener(final ModelObject object, final int id, final ChangeListener changeListener) {
+        addListener((ConstantIntegerValue) object, id, changeListener);
     }
 
     @Override
-    public void updateField(final ModelObject object, final int n, final int n2) {
-        updateValue((ConstantIntegerValue) object, n, n2);
+    public void updateField(final ModelObject object, final int id, final int value) {
+        updateValue((ConstantIntegerValue) object, id, value);
     }
 
     @Override
-    public void setField(final ModelObject object, final int n, final int n2) {
-        setValue((ConstantIntegerValue) object, n, n2);
+    public void setField(final ModelObject object, final int id, final int value) {
+        setValue((ConstantIntegerValue) object, id, value);
     }
 
     @Override
-    protected void writeField(final ModelObject object, final int n, final int n2) {
-        writeInt((ConstantIntegerValue) object, n, n2);
+    protected void writeField(final ModelObject object, final int id, final int value) {
+        writeInt((ConstantIntegerValue) object, id, value);
     }
 
     @Override
-    public int readField(final ModelObject object, final int n) {
-        return readInt((ConstantIntegerValue) object, n);
+    public int readField(final ModelObject object, final int id) {
+        return readInt((ConstantIntegerValue) object, id);
     }
 
     @Override
