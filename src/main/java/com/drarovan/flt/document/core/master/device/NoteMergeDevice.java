@@ -25,19 +25,19 @@ public class NoteMergeDevice
     * The input count lives in the value of the processor's first child. That child must be a
     * NumberParameter, otherwise the cast throws.
     */
-   private com.drarovan.nitro.NumberParameter getNoteMerge() {
+   private com.drarovan.nitro.NumberParameter getInputCountParameter() {
       return ((com.drarovan.nitro.NumberParameter)getProcessor().getChild(0));
    }
 
     @Override
-   protected void setInputCount(int v) {
+   protected void setInputCount(int count) {
       // Setting the count writes straight to the processor parameter. No bound is checked here.
-      getNoteMerge().setValue(v);
+      getInputCountParameter().setValue(count);
    }
 
     @Override
    protected int getInputCount() {
-      return (int)getNoteMerge().getValue();
+      return (int)getInputCountParameter().getValue();
    }
 
     @Override
@@ -58,7 +58,7 @@ public class NoteMergeDevice
       // createProcessor.
       super.initMultiInputBase();
       initProcessor();
-      addParameter(getNoteMerge());
+      addParameter(getInputCountParameter());
    }
 
     @Override
