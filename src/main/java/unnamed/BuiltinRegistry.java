@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * Registration order is the order stream2 yields. Groups are registered themselves, but their
- * children are only attached to them, so stream2 returns top-level entries only.
+ * Registration order is the order stream yields. Groups are registered themselves, but their
+ * children are only attached to them, so stream returns top-level entries only.
  */
 public class BuiltinRegistry {
   private BuiltinRegistry() {
@@ -62,17 +62,17 @@ public class BuiltinRegistry {
     return INSTANCE;
   }
 
-  public Stream stream2() {
+  public Stream stream() {
     return entries.stream();
   }
 
-  private void register(final BuiltinSource bs) {
+  private void register(final BuiltinSource source) {
     // After construction has finished, this check only passes while AssertMode is enabled.
     assert AssertHelper.check(initialized? AssertMode.isEnabled() : true);
-    assert AssertHelper.check(bs != null);
+    assert AssertHelper.check(source != null);
     // Duplicates are rejected by an equals check on the list.
-    assert AssertHelper.check(!entries.contains(bs));
-    entries.add(bs);
+    assert AssertHelper.check(!entries.contains(source));
+    entries.add(source);
   }
 
   /**
@@ -83,8 +83,8 @@ public class BuiltinRegistry {
     assert AssertHelper.check(AssertMode.getMode() == null || AssertMode.isEnabled());
     // searches the top-level entries and their direct children
     return (BuiltinSource) entries.stream().
-        flatMap(bs -> Stream.concat(Stream.of(bs), bs.getChildren().stream())).
-        filter(bs -> bs.getId().equals(name)).
+        flatMap(source -> Stream.concat(Stream.of(source), source.getChildren().stream())).
+        filter(source -> source.getId().equals(name)).
         findFirst().orElse(null);
   }
 

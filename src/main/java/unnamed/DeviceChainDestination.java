@@ -48,7 +48,7 @@ public class DeviceChainDestination extends InsertDestination {
    static List<BrowserItem> listSources(FileLocation location) {
       List<BrowserItem> items = new ArrayList<>();
       if (location.getParent() == null) {
-         BuiltinRegistry.getInstance().stream2().forEach(entry -> items.add(open((SourceEntry) entry, location)));
+         BuiltinRegistry.getInstance().stream().forEach(entry -> items.add(open((SourceEntry) entry, location)));
          return items;
       }
       BuiltinSource source = BuiltinRegistry.getInstance().findByName(location.getName());

@@ -70,7 +70,7 @@ class ContextInsertSessionTest {
    @Test
    void theBuiltinSourcesAreListedInOrderFoundByNameAndShownByTheBrowser() {
       List<String> top = new ArrayList<>();
-      BuiltinRegistry.getInstance().stream2().forEach(source -> top.add(((BuiltinSource) source).getId()));
+      BuiltinRegistry.getInstance().stream().forEach(source -> top.add(((BuiltinSource) source).getId()));
       assertEquals(List.of("Home", "Library", "Collection"), top.subList(0, 3));
       assertEquals(21, top.size());
       assertFalse(top.contains("Library Index"));
