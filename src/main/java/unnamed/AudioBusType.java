@@ -7,16 +7,16 @@ public enum AudioBusType implements PersistentEnum {
    MONO(0, "mono"),
    STEREO(1, "stereo");
 
-   private final int channelCount;
+   private final int value;
    private final String label;
    private BusLayout busLayout;
 
-   private AudioBusType(int channelCount, String label) {
+   private AudioBusType(int value, String label) {
       assert label != null;
 
       assert !label.isEmpty();
 
-      this.channelCount = channelCount;
+      this.value = value;
       this.label = label;
    }
 
@@ -25,7 +25,7 @@ public enum AudioBusType implements PersistentEnum {
     */
    @Override
    public int getValue() {
-      return this.channelCount;
+      return this.value;
    }
 
    @Override
