@@ -50,7 +50,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     @Override
     public void addSlot(ControllerSlot slot, int index) {
         // Runs before the slot joins the list.
-        ensureChainEntries(slot);
+        removeChainEntries(slot);
 
         super.addSlot(slot, index);
         slot.invalidate();
@@ -113,15 +113,15 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * Drops any entry for this definition and for every definition that shares a detection group
      * with it.
      */
-    private void ensureChainEntries(ControllerSlot deviceSlot) {
+    private void removeChainEntries(ControllerSlot deviceSlot) {
         UUID deviceUuid = deviceSlot.getDefinitionId();
-        ensureEntryFor(deviceUuid);
+        removeEntryFor(deviceUuid);
 
         DetectionGroup chain = findChainByUuid(deviceUuid);
         if (chain != null) {
             for (DetectedController device : chain.getMatches()) {
                 UUID uuid = device.getDefinition().getUuid();
-                ensureEntryFor(uuid);
+                removeEntryFor(uuid);
             }
         }
     }
@@ -129,7 +129,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     /**
      * Removes the entry if present, and does nothing when there is none.
      */
-    private void ensureEntryFor(UUID uuid) {
+    private void removeEntryFor(UUID uuid) {
         ControllerEntry entry = findEntry(uuid);
         if (entry != null) {
             removeEntry(entry, true);
