@@ -380,8 +380,8 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             var chain = it.next();
             // A detection already claimed by an existing slot is dropped here, so it never forms a
             // group below.
-            boolean removed = removeSlotsFor(chain);
-            if (removed) {
+            boolean claimed = isClaimedBySlot(chain);
+            if (claimed) {
                 it.remove();
             }
         }
@@ -433,14 +433,14 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     /**
      * An ambiguous group with no entry yet shows a notice, only while auto-detect is on.
      */
-    private void maybeSplitChain(DetectionGroup entry) {
+    private void noticeIfAmbiguous(DetectionGroup entry) {
         if (isAutoDetectEnabled() && entry.size() > 1 && findEntryForChain(entry) == null) {
             new AmbiguousDetectionNotice(entry).show();
         }
     }
 
     protected void insertChain(DetectionGroup entry, int pos) {
-        maybeSplitChain(entry);
+        noticeIfAmbiguous(entry);
 
         chains.add(pos, entry);
         scheduleUpdate();
@@ -458,11 +458,11 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         scheduleItemRefresh();
     }
 
-    private boolean removeSlotsFor(DetectedController deviceChain) {
+    private boolean isClaimedBySlot(DetectedController deviceChain) {
         boolean changed = false;
         for (ControllerSlot slot : getSlots()) {
-            boolean removed = slot.matchDetected(deviceChain);
-            if (removed) {
+            boolean claimed = slot.matchDetected(deviceChain);
+            if (claimed) {
                 changed = true;
             }
         }
@@ -813,7 +813,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         super.onEnabledChanged(enabled);
         if (detectionEnabled) {
             for (DetectionGroup chain : chains) {
-                maybeSplitChain(chain);
+                noticeIfAmbiguous(chain);
             }
             scheduleSync();
         }
