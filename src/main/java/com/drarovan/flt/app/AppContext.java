@@ -117,25 +117,25 @@ public abstract class AppContext implements PrefsOwner
       }
       for (String name : names.getInputs())
       {
-         if (mControllers.findItemByKey(name) == null)
+         if (mControllers.findInput(name) == null)
          {
             added.add(new PortChange(name, true));
          }
       }
       for (String name : names.getOutputs())
       {
-         if (mControllers.findItem(name) == null)
+         if (mControllers.findOutput(name) == null)
          {
             added.add(new PortChange(name, false));
          }
       }
       if (!removed.isEmpty())
       {
-         mControllers.applyUpdates(removed);
+         mControllers.removePorts(removed);
       }
       if (!added.isEmpty())
       {
-         mControllers.applyChanges(added);
+         mControllers.addPorts(added);
       }
    }
 

@@ -254,7 +254,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         String[] deviceUuids = chain.getInputNames();
         for (int i = 0; i < deviceUuids.length; i++) {
             String uuid = deviceUuids[i];
-            MidiPort item = findItemByKey(uuid);
+            MidiPort item = findInput(uuid);
             assert Debug.check(item != null);
             if (item != null) {
                 slot.getInputSlot(i).setPort((MidiPortRef) item);
@@ -264,7 +264,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         String[] targetDeviceUuids = chain.getOutputNames();
         for (int i = 0; i < targetDeviceUuids.length; i++) {
             String uuid = targetDeviceUuids[i];
-            MidiPort item = findItem(uuid);
+            MidiPort item = findOutput(uuid);
             assert Debug.check(item != null);
 
             if (item != null) {
@@ -491,14 +491,14 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     /**
      * isInput picks which list is searched. Each port is disposed before it leaves its list.
      */
-    public void applyUpdates(java.util.List<PortChange> updates) {
+    public void removePorts(java.util.List<PortChange> updates) {
         assert Debug.check(isOnEditThread());
 
         for (var change : updates) {
             String key = change.getName();
             boolean itemList = change.isInput();
 
-            MidiPort item = itemList ? findItemByKey(key) : findItem(key);
+            MidiPort item = itemList ? findInput(key) : findOutput(key);
             assert Debug.check(item != null);
             if (item != null) {
                 item.dispose();
@@ -517,20 +517,20 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * Each changed name must not already exist in its list; the asserts check it before and after
      * the add.
      */
-    public void applyChanges(List<PortChange> changes) {
+    public void addPorts(List<PortChange> changes) {
         assert Debug.check(isOnEditThread());
 
         for (var change : changes) {
             var newItem = MidiPort.fromChange(change);
 
             if (change.isInput()) {
-                assert Debug.check(findItemByKey(change.getName()) == null);
+                assert Debug.check(findInput(change.getName()) == null);
                 addInput(newItem);
-                assert Debug.check(findItemByKey(change.getName()) == newItem);
+                assert Debug.check(findInput(change.getName()) == newItem);
             } else {
-                assert Debug.check(findItem(change.getName()) == null);
+                assert Debug.check(findOutput(change.getName()) == null);
                 addOutput(newItem);
-                assert Debug.check(findItem(change.getName()) == newItem);
+                assert Debug.check(findOutput(change.getName()) == newItem);
             }
         }
 
@@ -540,7 +540,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     public void touchItem(String name, boolean includeItem) {
         assert Debug.check(isOnEditThread());
 
-        var item = includeItem ? findItemByKey(name) : findItem(name);
+        var item = includeItem ? findInput(name) : findOutput(name);
         if (item != null) {
             item.markUsed();
         }
@@ -549,7 +549,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     public void setItemValue(String uuid, boolean itemList, String value) {
         assert Debug.check(isOnEditThread());
 
-        var item = itemList ? findItemByKey(uuid) : findItem(uuid);
+        var item = itemList ? findInput(uuid) : findOutput(uuid);
         if (item != null) {
             item.setValue(itemList, value);
 
@@ -673,7 +673,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         scheduleItemRefresh();
     }
 
-    public MidiPort findItem(String name) {
+    public MidiPort findOutput(String name) {
         for (MidiPort item : getOutputPorts()) {
             if (item.getName().equals(name)) {
                 return item;
@@ -682,7 +682,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         return null;
     }
 
-    public MidiPort findItemByKey(String key) {
+    public MidiPort findInput(String key) {
         for (MidiPort item : getInputPorts()) {
             if (item.getName().equals(key)) {
                 return item;

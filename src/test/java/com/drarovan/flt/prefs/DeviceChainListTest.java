@@ -58,7 +58,7 @@ class DeviceChainListTest
    }
 
    void plug(boolean input, String... names) throws Exception {
-      onEventThread(() -> list.applyChanges(Arrays.stream(names).map(name -> new PortChange(name, input)).toList()));
+      onEventThread(() -> list.addPorts(Arrays.stream(names).map(name -> new PortChange(name, input)).toList()));
    }
 
    ControllerDefinition define(String model, String[] inputs, String[] outputs) {
@@ -74,7 +74,7 @@ class DeviceChainListTest
    @Test
    void theStartBringsBackTheSavedControllersAndSendsTheirSimulatedPortsToTheEngine() throws Exception {
       assertTrue(list.isStarted());
-      onEventThread(() -> list.createSlot(DefaultController.get()).getInputSlot(0).setPort(list.findItemByKey("Simulated MIDI In")));
+      onEventThread(() -> list.createSlot(DefaultController.get()).getInputSlot(0).setPort(list.findInput("Simulated MIDI In")));
 
       AppContext restarted = new Application();
       onEventThread(restarted::startControllers);
@@ -118,7 +118,7 @@ class DeviceChainListTest
       assertFalse(noticeStartsWith("New MIDI input Keys"));
       onEventThread(list::resume);
       assertTrue(noticeStartsWith("New MIDI input Keys"));
-      onEventThread(() -> list.slotFor(list.findItemByKey("Keys")));
+      onEventThread(() -> list.slotFor(list.findInput("Keys")));
       assertTrue(context.getNotices().isEmpty());
    }
 
@@ -151,7 +151,7 @@ class DeviceChainListTest
 
       // A plain keyboard given a new port is only switched off when it is removed.
       plug(true, "Keys");
-      onEventThread(() -> list.slotFor(list.findItemByKey("Keys")));
+      onEventThread(() -> list.slotFor(list.findInput("Keys")));
       ControllerSlot keys = list.getSlots().get(0);
       assertTrue(keys.isAutomatic());
       onEventThread(() -> list.removeSlot(keys, true));
