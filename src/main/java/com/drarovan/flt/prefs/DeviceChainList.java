@@ -32,7 +32,7 @@ import unnamed.SimulatedPorts;
 import unnamed.SlotFeature;
 
 public class DeviceChainList extends ControllerListBase<MidiPort> implements ControllerModel {
-    private static final UUID deviceUuid;
+    private static final UUID defaultControllerId;
     private static final Comparator<MidiPort> nameComparator;
 
     private boolean refreshScheduled = false;
@@ -79,7 +79,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
 
         // A default-device slot with exactly one input records that port as known, so
         // computeActiveItems never reports it as new.
-        if (slot.getDefinition() != null && slot.getDefinition().getUuid().equals(deviceUuid) && slot.getInputCount() == 1) {
+        if (slot.getDefinition() != null && slot.getDefinition().getUuid().equals(defaultControllerId) && slot.getInputCount() == 1) {
             var inputSlot = slot.getInputSlot(0);
             MidiPort chain = inputSlot.getPort();
             if (chain != null) {
@@ -207,8 +207,8 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         return null;
     }
 
-    public ControllerSlot getDeviceSlot() {
-        ControllerDefinition device = AppContext.get().getControllerRegistry().findDefinition(deviceUuid);
+    public ControllerSlot createDefaultSlot() {
+        ControllerDefinition device = AppContext.get().getControllerRegistry().findDefinition(defaultControllerId);
         assert Debug.check(device != null);
         if(device != null) {
             return createSlot(device);
@@ -728,7 +728,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     }
 
     static {
-        deviceUuid = DefaultController.get().getId();
+        defaultControllerId = DefaultController.get().getId();
         // Plain String.compareTo order, so it is case-sensitive: "B" sorts before "a". Both port
         // lists must stay in this order for the binary searches to hold.
         nameComparator = (a, b) -> a.getName().compareTo(b.getName());
@@ -998,7 +998,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
 
         removeItem(uuid);
 
-        ControllerSlot slot = getDeviceSlot();
+        ControllerSlot slot = createDefaultSlot();
         assert Debug.check(slot != null);
         if (slot == null) {
             return null;
