@@ -83,7 +83,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             var inputSlot = slot.getInputSlot(0);
             MidiPort chain = inputSlot.getPort();
             if (chain != null) {
-                addMissingItems(List.of(chain));
+                addKnownPorts(List.of(chain));
             }
         }
 
@@ -944,7 +944,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             return java.util.List.of();
         }
         return getVisiblePorts().stream()
-            .filter(i -> (i.isNew() || pendingRefresh) && !hasEntryFor(i))
+            .filter(i -> (i.isNew() || pendingRefresh) && !isKnownPort(i))
             .toList();
     }
 
@@ -967,10 +967,10 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     }
 
     private boolean hasSlotFor(String uuid) {
-        return findSlotForDevice(uuid) != null;
+        return findSlotWithInput(uuid) != null;
     }
 
-    private ControllerSlot findSlotForDevice(String uuid) {
+    private ControllerSlot findSlotWithInput(String uuid) {
         for (ControllerSlot slot : getSlots()) {
             if (Arrays.asList(slot.getInputNames()).contains(uuid)) {
                 return slot;
@@ -996,7 +996,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         assert Debug.check(!hasSlotFor(uuid));
         assert Debug.check(!hasChainFor(uuid));
 
-        removeItem(uuid);
+        forgetKnownPort(uuid);
 
         ControllerSlot slot = createDefaultSlot();
         assert Debug.check(slot != null);
@@ -1010,7 +1010,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         return slot;
     }
 
-    private boolean hasEntryFor(MidiPort item) {
+    private boolean isKnownPort(MidiPort item) {
         return getKnownPorts().stream().anyMatch(e -> e.getPortName().equals(item.getName()));
     }
 
@@ -1018,19 +1018,19 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * Calling again with the same ports adds nothing, and duplicates in the argument are checked
      * one at a time.
      */
-    public void addMissingItems(List<MidiPort> items) {
+    public void addKnownPorts(List<MidiPort> items) {
         for (MidiPort item : items) {
-            if (!hasEntryFor(item)) {
+            if (!isKnownPort(item)) {
                 addKnownPort(KnownPort.create(item.getName()));
             }
         }
-        assert Debug.check(items.stream().allMatch(this::hasEntryFor));
+        assert Debug.check(items.stream().allMatch(this::isKnownPort));
     }
 
     /**
      * Removes at most one record with this name.
      */
-    public void removeItem(String uuid) {
+    public void forgetKnownPort(String uuid) {
         KnownPort entry = getKnownPorts().stream()
             .filter(e -> e.getPortName().equals(uuid))
             .findAny()
