@@ -81,9 +81,9 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         // computeActiveItems never reports it as new.
         if (slot.getDefinition() != null && slot.getDefinition().getUuid().equals(defaultControllerId) && slot.getInputCount() == 1) {
             var inputSlot = slot.getInputSlot(0);
-            MidiPort chain = inputSlot.getPort();
-            if (chain != null) {
-                addKnownPorts(List.of(chain));
+            MidiPort port = inputSlot.getPort();
+            if (port != null) {
+                addKnownPorts(List.of(port));
             }
         }
 
@@ -175,10 +175,10 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * assignment of that name, then the index-th slot of that definition. An empty target skips
      * the first two.
      */
-    public ControllerSlot findSlot(UUID deviceUuid, int index, String targetDeviceUuid) {
-        if (!targetDeviceUuid.isEmpty()) {
+    public ControllerSlot findSlot(UUID deviceUuid, int index, String name) {
+        if (!name.isEmpty()) {
             for (var slot : getSlots()) {
-                if (slot.getDefinitionId().equals(deviceUuid) && slot.getName().equals(targetDeviceUuid)) {
+                if (slot.getDefinitionId().equals(deviceUuid) && slot.getName().equals(name)) {
                     return slot;
                 }
             }
@@ -186,7 +186,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             for (var slot : getSlots()) {
                 if (slot.getDefinitionId().equals(deviceUuid)) {
                     for (var entry : slot.getPortAssignments()) {
-                        if (entry.getPortName().equals(targetDeviceUuid)) {
+                        if (entry.getPortName().equals(name)) {
                             return slot;
                         }
                     }
@@ -251,20 +251,20 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         ControllerSlot slot = createSlot(chain.getDefinition(), index);
         slot.setDetected(true);
 
-        String[] deviceUuids = chain.getInputNames();
-        for (int i = 0; i < deviceUuids.length; i++) {
-            String uuid = deviceUuids[i];
-            MidiPort item = findInput(uuid);
+        String[] inputNames = chain.getInputNames();
+        for (int i = 0; i < inputNames.length; i++) {
+            String name = inputNames[i];
+            MidiPort item = findInput(name);
             assert Debug.check(item != null);
             if (item != null) {
                 slot.getInputSlot(i).setPort((MidiPortRef) item);
             }
         }
 
-        String[] targetDeviceUuids = chain.getOutputNames();
-        for (int i = 0; i < targetDeviceUuids.length; i++) {
-            String uuid = targetDeviceUuids[i];
-            MidiPort item = findOutput(uuid);
+        String[] outputNames = chain.getOutputNames();
+        for (int i = 0; i < outputNames.length; i++) {
+            String name = outputNames[i];
+            MidiPort item = findOutput(name);
             assert Debug.check(item != null);
 
             if (item != null) {
@@ -272,13 +272,13 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             }
         }
 
-        SettingValue[] knobEntries = chain.getSettings();
-        for (int i = 0; i < knobEntries.length; i++) {
-            SettingValue knob = knobEntries[i];
-            assert Debug.check(knob != null);
+        SettingValue[] settings = chain.getSettings();
+        for (int i = 0; i < settings.length; i++) {
+            SettingValue setting = settings[i];
+            assert Debug.check(setting != null);
 
-            if (knob != null) {
-                slot.getSetting(i).setValue(knob.getValue());
+            if (setting != null) {
+                slot.getSetting(i).setValue(setting.getValue());
             }
         }
 
@@ -496,13 +496,13 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
 
         for (var change : updates) {
             String key = change.getName();
-            boolean itemList = change.isInput();
+            boolean isInput = change.isInput();
 
-            MidiPort item = itemList ? findInput(key) : findOutput(key);
+            MidiPort item = isInput ? findInput(key) : findOutput(key);
             assert Debug.check(item != null);
             if (item != null) {
                 item.dispose();
-                if (itemList) {
+                if (isInput) {
                     removeInput(item, true);
                 } else {
                     removeOutput(item, true);
@@ -537,28 +537,28 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         markDirty();
     }
 
-    public void touchItem(String name, boolean includeItem) {
+    public void touchItem(String name, boolean isInput) {
         assert Debug.check(isOnEditThread());
 
-        var item = includeItem ? findInput(name) : findOutput(name);
+        var item = isInput ? findInput(name) : findOutput(name);
         if (item != null) {
             item.markUsed();
         }
     }
 
-    public void setItemValue(String uuid, boolean itemList, String value) {
+    public void setItemValue(String portName, boolean isInput, String value) {
         assert Debug.check(isOnEditThread());
 
-        var item = itemList ? findInput(uuid) : findOutput(uuid);
+        var item = isInput ? findInput(portName) : findOutput(portName);
         if (item != null) {
-            item.setValue(itemList, value);
+            item.setValue(isInput, value);
 
             // Only automatic slots that reference this port name are refreshed, each at most once.
             for (var slot : getSlots()) {
                 if (slot.isAutomatic()) {
-                    var arr = itemList ? slot.getInputNames() : slot.getOutputNames();
-                    for (var entryUuid : arr) {
-                        if (uuid.equals(entryUuid)) {
+                    var names = isInput ? slot.getInputNames() : slot.getOutputNames();
+                    for (var name : names) {
+                        if (portName.equals(name)) {
                             slot.updateAutomatic();
                             break;
                         }
@@ -834,14 +834,14 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         Set<String> inputs = new HashSet<>();
         Set<String> outputs = new HashSet<>();
         for (ControllerSlot slot : getSlots()) {
-            for (String inputUuid : slot.getInputNames()) {
-                if (SimulatedPorts.isSimulated(inputUuid)) {
-                    inputs.add(inputUuid);
+            for (String inputName : slot.getInputNames()) {
+                if (SimulatedPorts.isSimulated(inputName)) {
+                    inputs.add(inputName);
                 }
             }
-            for (String outputUuid : slot.getOutputNames()) {
-                if (SimulatedPorts.isSimulated(outputUuid)) {
-                    outputs.add(outputUuid);
+            for (String outputName : slot.getOutputNames()) {
+                if (SimulatedPorts.isSimulated(outputName)) {
+                    outputs.add(outputName);
                 }
             }
         }
@@ -966,21 +966,21 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         return true;
     }
 
-    private boolean hasSlotFor(String uuid) {
-        return findSlotWithInput(uuid) != null;
+    private boolean hasSlotFor(String portName) {
+        return findSlotWithInput(portName) != null;
     }
 
-    private ControllerSlot findSlotWithInput(String uuid) {
+    private ControllerSlot findSlotWithInput(String portName) {
         for (ControllerSlot slot : getSlots()) {
-            if (Arrays.asList(slot.getInputNames()).contains(uuid)) {
+            if (Arrays.asList(slot.getInputNames()).contains(portName)) {
                 return slot;
             }
         }
         return null;
     }
 
-    private boolean hasChainFor(String uuid) {
-        return chains.stream().anyMatch(c -> c.usesPort(uuid));
+    private boolean hasChainFor(String portName) {
+        return chains.stream().anyMatch(c -> c.usesPort(portName));
     }
 
     public final ControllerSlot slotFor(MidiPort item) {
@@ -992,11 +992,11 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * and it becomes the single input of a new default-device slot. Setting the input names is
      * what makes that slot automatic.
      */
-    public ControllerSlot assignSlot(String uuid) {
-        assert Debug.check(!hasSlotFor(uuid));
-        assert Debug.check(!hasChainFor(uuid));
+    public ControllerSlot assignSlot(String portName) {
+        assert Debug.check(!hasSlotFor(portName));
+        assert Debug.check(!hasChainFor(portName));
 
-        forgetKnownPort(uuid);
+        forgetKnownPort(portName);
 
         ControllerSlot slot = createDefaultSlot();
         assert Debug.check(slot != null);
@@ -1004,7 +1004,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             return null;
         }
         assert Debug.check(!slot.isDisposed());
-        slot.setInputNames(new String[]{uuid});
+        slot.setInputNames(new String[]{portName});
         assert Debug.check(slot.isAutomatic());
         assert Debug.check(!slot.isDisposed());
         return slot;
@@ -1030,9 +1030,9 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     /**
      * Removes at most one record with this name.
      */
-    public void forgetKnownPort(String uuid) {
+    public void forgetKnownPort(String portName) {
         KnownPort entry = getKnownPorts().stream()
-            .filter(e -> e.getPortName().equals(uuid))
+            .filter(e -> e.getPortName().equals(portName))
             .findAny()
             .orElse(null);
         if (entry != null) {
