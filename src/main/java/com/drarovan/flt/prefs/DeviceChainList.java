@@ -343,39 +343,39 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             slot.clearDetected();
         }
 
-        var nameFilter = collectNames();
+        var portNames = collectNames();
 
-        List<DetectedController> deviceChains = AppContext.get().getControllerRegistry().detect(nameFilter);
-        var deviceChainNames = AppContext.get().getPortReporter();
+        List<DetectedController> detections = AppContext.get().getControllerRegistry().detect(portNames);
+        var reporter = AppContext.get().getPortReporter();
 
-        var items = new HashSet<>(nameFilter.getInputs());
-        var targetDeviceNames = new HashSet<>(nameFilter.getOutputs());
+        var unmatchedInputs = new HashSet<>(portNames.getInputs());
+        var unmatchedOutputs = new HashSet<>(portNames.getOutputs());
 
         // Simulated ports are never reported as unmatched.
-        items.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
-        targetDeviceNames.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
+        unmatchedInputs.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
+        unmatchedOutputs.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
 
-        for (var match : deviceChains) {
-            items.removeAll(Arrays.asList(match.getInputNames()));
-            targetDeviceNames.removeAll(Arrays.asList(match.getOutputNames()));
+        for (var match : detections) {
+            unmatchedInputs.removeAll(Arrays.asList(match.getInputNames()));
+            unmatchedOutputs.removeAll(Arrays.asList(match.getOutputNames()));
 
             if (!match.isIgnored()) {
-                deviceChainNames.markDetected(match.getDefinition().getVendor(), match.getDefinition().getModel());
+                reporter.markDetected(match.getDefinition().getVendor(), match.getDefinition().getModel());
             }
         }
 
         // While the registry reports itself incomplete, leftover port names are not reported as
         // unmatched.
         if (!AppContext.get().getControllerRegistry().isIncomplete()) {
-            items.forEach(deviceChainNames::reportUnmatchedInput);
-            targetDeviceNames.forEach(deviceChainNames::reportUnmatchedOutput);
+            unmatchedInputs.forEach(reporter::reportUnmatchedInput);
+            unmatchedOutputs.forEach(reporter::reportUnmatchedOutput);
         }
 
         // Sorting fixes the order in which slots claim detections, so repeated syncs give the same
         // assignment.
-        Collections.sort(deviceChains);
+        Collections.sort(detections);
 
-        var it = deviceChains.iterator();
+        var it = detections.iterator();
         while (it.hasNext()) {
             var chain = it.next();
             // A detection already claimed by an existing slot is dropped here, so it never forms a
@@ -386,7 +386,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             }
         }
 
-        List<DetectionGroup> groups = DetectionGrouping.group(deviceChains);
+        List<DetectionGroup> groups = DetectionGrouping.group(detections);
 
         // groups with a single match and no entry get a slot directly
         if (isAutoDetectEnabled()) {
@@ -420,7 +420,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         new DetectionGroupSync(this).apply(chains, groups);
 
         // Counts only detections that no existing slot claimed.
-        setHasDetections(!deviceChains.isEmpty());
+        setHasDetections(!detections.isEmpty());
 
         // Cleared last, so scheduleSync calls made during this run do not queue a second sync.
         syncScheduled = false;
@@ -824,10 +824,10 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
      * is sent when there are none, and an IOException is logged, not thrown.
      */
     private void sendInitialMidi() {
-        EngineHost plugin = AppContext.get().getEngineHost();
-        EngineConnection flt = plugin != null ? plugin.getConnection() : null;
-        assert Debug.check(flt != null);
-        if (flt == null) {
+        EngineHost host = AppContext.get().getEngineHost();
+        EngineConnection connection = host != null ? host.getConnection() : null;
+        assert Debug.check(connection != null);
+        if (connection == null) {
             return;
         }
 
@@ -850,7 +850,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             String[] inputArray = inputs.toArray(new String[inputs.size()]);
             String[] outputArray = outputs.toArray(new String[outputs.size()]);
             try {
-                flt.getMidiService().simulatePorts(inputArray, outputArray);
+                connection.getMidiService().simulatePorts(inputArray, outputArray);
             } catch (IOException e) {
                 Debug.LOG.error("Could not simulate initial MIDI inputs and outputs", e);
             }
