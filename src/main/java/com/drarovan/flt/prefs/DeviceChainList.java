@@ -24,7 +24,6 @@ import unnamed.DetectionGroups;
 import unnamed.EngineConnection;
 import unnamed.EngineHost;
 import unnamed.EventLoop;
-import unnamed.MidiPortRef;
 import unnamed.PortChange;
 import unnamed.PortNameSet;
 import unnamed.SettingValue;
@@ -102,8 +101,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     private void ensureEntryFor(ControllerSlot slot) {
         UUID uuid = slot.getDefinitionId();
         if (findEntry(uuid) == null) {
-            var item = ControllerEntry.create(uuid);
-            addEntry(item);
+            addEntry(ControllerEntry.create(uuid));
         }
 
         assert Debug.check(findEntry(uuid) != null);
@@ -257,7 +255,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             MidiPort item = findInput(name);
             assert Debug.check(item != null);
             if (item != null) {
-                slot.getInputSlot(i).setPort((MidiPortRef) item);
+                slot.getInputSlot(i).setPort(item);
             }
         }
 
@@ -268,7 +266,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
             assert Debug.check(item != null);
 
             if (item != null) {
-                slot.getOutputSlot(i).setPort((MidiPortRef) item);
+                slot.getOutputSlot(i).setPort(item);
             }
         }
 
@@ -707,8 +705,7 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
     public void addInputAt(MidiPort item, int position) {
         int index = Collections.binarySearch(getInputPorts(), item, nameComparator);
         assert Debug.check(index < 0);
-        int physicalIndex = -index - 1;
-        super.addInputAt(item, physicalIndex);
+        super.addInputAt(item, -index - 1);
         scheduleNotify();
         scheduleUpdate();
     }
