@@ -350,8 +350,8 @@ public class DeviceChainList extends ControllerListBase<MidiPort> implements Con
         var unmatchedOutputs = new HashSet<>(portNames.getOutputs());
 
         // Simulated ports are never reported as unmatched.
-        unmatchedInputs.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
-        unmatchedOutputs.removeIf(uuid -> SimulatedPorts.isSimulated(uuid));
+        unmatchedInputs.removeIf(name -> SimulatedPorts.isSimulated(name));
+        unmatchedOutputs.removeIf(name -> SimulatedPorts.isSimulated(name));
 
         for (var match : detections) {
             unmatchedInputs.removeAll(Arrays.asList(match.getInputNames()));
