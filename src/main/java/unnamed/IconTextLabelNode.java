@@ -123,11 +123,11 @@ public class IconTextLabelNode extends GenericNode {
 	}
 
 	public void storeBaseTextListener(ChangeListener listener) {
-		observeTooltip(listener);
+		addTooltipListener(listener);
 	}
 
 	public void writeBaseTextListener(ChangeListener listener) {
-		trackTooltip(listener);
+		removeTooltipListener(listener);
 	}
 
 	public float getIconAlignment() {

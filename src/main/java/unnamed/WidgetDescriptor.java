@@ -168,13 +168,13 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
     public void writeValueProperty(WidgetState state, int propertyId, ChangeListener listener) {
         switch (propertyId) {
         case 7600:
-            state.observeVisible(listener);
+            state.addVisibleListener(listener);
             break;
         case 7601:
-            state.observeHovered(listener);
+            state.addHoveredListener(listener);
             break;
         case 7602:
-            state.observeEnabled(listener);
+            state.addEnabledListener(listener);
             break;
         default:
             throw unknownField(propertyId);
@@ -184,13 +184,13 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
     public void writeDescriptorProperty(WidgetState state, int propertyId, ChangeListener listener) {
         switch (propertyId) {
         case 7600:
-            state.trackVisible(listener);
+            state.removeVisibleListener(listener);
             break;
         case 7601:
-            state.trackHovered(listener);
+            state.removeHoveredListener(listener);
             break;
         case 7602:
-            state.trackEnabled(listener);
+            state.removeEnabledListener(listener);
             break;
         default:
             throw unknownField(propertyId);
@@ -229,14 +229,14 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
-        state.observeTooltip(listener);
+        state.addTooltipListener(listener);
     }
 
     public void writeAttributeValueProperty(WidgetState state, int propertyId, ChangeListener listener) {
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
-        state.trackTooltip(listener);
+        state.removeTooltipListener(listener);
     }
 
     public void writeComponentAttributeValue(ComponentState component, int propertyId, ChangeListener listener) {

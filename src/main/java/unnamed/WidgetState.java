@@ -6,8 +6,8 @@ import com.drarovan.ramona.core.StateBase;
 
 /**
  * The state every widget has: visible (7600), hovered (7601), enabled (7602) and its tooltip
- * (7607). set records an undo step and notifies, update notifies only, observe adds a listener
- * and track removes it.
+ * (7607). set records an undo step and notifies, update notifies only, addXListener adds a
+ * listener and removeXListener removes it.
  */
 public abstract class WidgetState extends ModelNode implements ComponentState, ElementState, StateBase {
     boolean visible = true;
@@ -27,11 +27,11 @@ public abstract class WidgetState extends ModelNode implements ComponentState, E
         changeField(7600, visible, value, v -> visible = v, false);
     }
 
-    public void observeVisible(ChangeListener listener) {
+    public void addVisibleListener(ChangeListener listener) {
         addFieldListener(7600, listener);
     }
 
-    public void trackVisible(ChangeListener listener) {
+    public void removeVisibleListener(ChangeListener listener) {
         removeFieldListener(7600, listener);
     }
 
@@ -47,11 +47,11 @@ public abstract class WidgetState extends ModelNode implements ComponentState, E
         changeField(7601, hovered, value, v -> hovered = v, false);
     }
 
-    public void observeHovered(ChangeListener listener) {
+    public void addHoveredListener(ChangeListener listener) {
         addFieldListener(7601, listener);
     }
 
-    public void trackHovered(ChangeListener listener) {
+    public void removeHoveredListener(ChangeListener listener) {
         removeFieldListener(7601, listener);
     }
 
@@ -67,11 +67,11 @@ public abstract class WidgetState extends ModelNode implements ComponentState, E
         changeField(7602, enabled, value, v -> enabled = v, false);
     }
 
-    public void observeEnabled(ChangeListener listener) {
+    public void addEnabledListener(ChangeListener listener) {
         addFieldListener(7602, listener);
     }
 
-    public void trackEnabled(ChangeListener listener) {
+    public void removeEnabledListener(ChangeListener listener) {
         removeFieldListener(7602, listener);
     }
 
@@ -87,11 +87,11 @@ public abstract class WidgetState extends ModelNode implements ComponentState, E
         changeField(7607, baseText, value, v -> baseText = v, false);
     }
 
-    public void observeTooltip(ChangeListener listener) {
+    public void addTooltipListener(ChangeListener listener) {
         addFieldListener(7607, listener);
     }
 
-    public void trackTooltip(ChangeListener listener) {
+    public void removeTooltipListener(ChangeListener listener) {
         removeFieldListener(7607, listener);
     }
 

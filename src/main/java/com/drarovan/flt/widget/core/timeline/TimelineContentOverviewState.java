@@ -22,11 +22,11 @@ public class TimelineContentOverviewState extends WidgetState {
         changeField(14689, selected, value, v -> selected = v, false);
     }
 
-    public void observeSelected(ChangeListener listener) {
+    public void addSelectedListener(ChangeListener listener) {
         addFieldListener(14689, listener);
     }
 
-    public void trackSelected(ChangeListener listener) {
+    public void removeSelectedListener(ChangeListener listener) {
         removeFieldListener(14689, listener);
     }
 
@@ -42,11 +42,11 @@ public class TimelineContentOverviewState extends WidgetState {
         changeField(14690, label, value, v -> label = v, false);
     }
 
-    public void observeLabel(ChangeListener listener) {
+    public void addLabelListener(ChangeListener listener) {
         addFieldListener(14690, listener);
     }
 
-    public void trackLabel(ChangeListener listener) {
+    public void removeLabelListener(ChangeListener listener) {
         removeFieldListener(14690, listener);
     }
 }

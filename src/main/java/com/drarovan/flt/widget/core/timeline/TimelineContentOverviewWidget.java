@@ -183,8 +183,9 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     /**
-     * This registers observe* listeners, and writeDescriptor removes them through track*, for
-     * is_selected and the three inherited boolean ids. Other ids go to the superclass.
+     * This adds listeners through add*Listener, and writeDescriptor removes them through
+     * remove*Listener, for is_selected and the three inherited boolean ids. Other ids go to the
+     * superclass.
      */
     public void writeValue(TimelineContentOverviewState props,
                            int propertyId,
@@ -193,16 +194,16 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
         case 14689:
-            props.observeSelected(listener);
+            props.addSelectedListener(listener);
             break;
         case 7600:
-            props.observeVisible(listener);
+            props.addVisibleListener(listener);
             break;
         case 7601:
-            props.observeHovered(listener);
+            props.addHoveredListener(listener);
             break;
         case 7602:
-            props.observeEnabled(listener);
+            props.addEnabledListener(listener);
             break;
         default:
             super.writeValueProperty(props, propertyId, listener);
@@ -216,16 +217,16 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
         case 14689:
-            props.trackSelected(listener);
+            props.removeSelectedListener(listener);
             break;
         case 7600:
-            props.trackVisible(listener);
+            props.removeVisibleListener(listener);
             break;
         case 7601:
-            props.trackHovered(listener);
+            props.removeHoveredListener(listener);
             break;
         case 7602:
-            props.trackEnabled(listener);
+            props.removeEnabledListener(listener);
             break;
         default:
             super.writeDescriptorProperty(props, propertyId, listener);
@@ -308,10 +309,10 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
         case 14690:
-            props.observeLabel(listener);
+            props.addLabelListener(listener);
             break;
         case 7607:
-            props.observeTooltip(listener);
+            props.addTooltipListener(listener);
             break;
         default:
             super.writeAttributeProperty(props, propertyId, listener);
@@ -325,10 +326,10 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
         case 14690:
-            props.trackLabel(listener);
+            props.removeLabelListener(listener);
             break;
         case 7607:
-            props.trackTooltip(listener);
+            props.removeTooltipListener(listener);
             break;
         default:
             super.writeAttributeValueProperty(props, propertyId, listener);

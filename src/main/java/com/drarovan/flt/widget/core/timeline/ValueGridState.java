@@ -21,11 +21,11 @@ public class ValueGridState extends WidgetState {
         changeField(8925, bipolar, value, v -> bipolar = v, false);
     }
 
-    public void observeBipolar(ChangeListener listener) {
+    public void addBipolarListener(ChangeListener listener) {
         addFieldListener(8925, listener);
     }
 
-    public void trackBipolar(ChangeListener listener) {
+    public void removeBipolarListener(ChangeListener listener) {
         removeFieldListener(8925, listener);
     }
 }

@@ -168,8 +168,8 @@ public class ValueGridWidget extends WidgetDescriptor {
     }
 
     /**
-     * This registers observe* listeners, and writeDescriptor removes them through track*, for the
-     * same four ids.
+     * This adds listeners through add*Listener, and writeDescriptor removes them through
+     * remove*Listener, for the same four ids.
      */
     public void writeValue(ValueGridState props, int propertyId, ChangeListener listener) {
         assert AssertionSupport.check(props != null);
@@ -177,22 +177,22 @@ public class ValueGridWidget extends WidgetDescriptor {
         switch (propertyId) {
             case 8925:
                 {
-                    props.observeBipolar(listener);
+                    props.addBipolarListener(listener);
                     break;
                 }
             case 7600:
                 {
-                    props.observeVisible(listener);
+                    props.addVisibleListener(listener);
                     break;
                 }
             case 7601:
                 {
-                    props.observeHovered(listener);
+                    props.addHoveredListener(listener);
                     break;
                 }
             case 7602:
                 {
-                    props.observeEnabled(listener);
+                    props.addEnabledListener(listener);
                     break;
                 }
             default:
@@ -206,22 +206,22 @@ public class ValueGridWidget extends WidgetDescriptor {
         switch (propertyId) {
             case 8925:
                 {
-                    props.trackBipolar(listener);
+                    props.removeBipolarListener(listener);
                     break;
                 }
             case 7600:
                 {
-                    props.trackVisible(listener);
+                    props.removeVisibleListener(listener);
                     break;
                 }
             case 7601:
                 {
-                    props.trackHovered(listener);
+                    props.removeHoveredListener(listener);
                     break;
                 }
             case 7602:
                 {
-                    props.trackEnabled(listener);
+                    props.removeEnabledListener(listener);
                     break;
                 }
             default:
