@@ -23,7 +23,7 @@ public class BooleanParameter extends FieldDescriptor {
 
     @Override
     public void put(CoreDescriptor type, NodeView node, Object value) {
-        ((WidgetDescriptor) type).writeBooleanSettingProperty((WidgetState) node, getId(), (Boolean) value);
+        ((WidgetDescriptor) type).putBooleanProperty((WidgetState) node, getId(), (Boolean) value);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class BooleanParameter extends FieldDescriptor {
 
     @Override
     public void addListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-        ((WidgetDescriptor) type).writeValueProperty((WidgetState) node, getId(), listener);
+        ((WidgetDescriptor) type).addBooleanPropertyListener((WidgetState) node, getId(), listener);
     }
 
     @Override
     public void removeListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-        ((WidgetDescriptor) type).writeDescriptorProperty((WidgetState) node, getId(), listener);
+        ((WidgetDescriptor) type).removeBooleanPropertyListener((WidgetState) node, getId(), listener);
     }
 }

@@ -88,15 +88,15 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 	}
 
 	protected void applyStringProperty(NodeView nodeView, int n, String string) {
-		applyLabelTextProperty((WidgetState)nodeView, n, string);
+		assignStringProperty((WidgetState)nodeView, n, string);
 	}
 
 	protected void applyStringProperty(Node node, int n, String string) {
-		applyLabelTextProperty((WidgetState)node, n, string);
+		assignStringProperty((WidgetState)node, n, string);
 	}
 
 	protected void applyStringProperty(ModelNode modelNode, int n, String string) {
-		applyLabelTextProperty((WidgetState)modelNode, n, string);
+		assignStringProperty((WidgetState)modelNode, n, string);
 	}
 
 	public String readStringProperty(NodeView nodeView, int n) {
@@ -124,39 +124,39 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 	}
 
 	public void storeStringProperty(NodeView nodeView, int n, String string) {
-		writeLabelProperty((WidgetState)nodeView, n, string);
+		putStringProperty((WidgetState)nodeView, n, string);
 	}
 
 	public void storeStringProperty(Node node, int n, String string) {
-		writeLabelProperty((WidgetState)node, n, string);
+		putStringProperty((WidgetState)node, n, string);
 	}
 
 	public void storeStringProperty(ModelNode modelNode, int n, String string) {
-		writeLabelProperty((WidgetState)modelNode, n, string);
+		putStringProperty((WidgetState)modelNode, n, string);
 	}
 
 	public void storeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		writeAttributeProperty((WidgetState)nodeView, n, changeListener);
+		addStringPropertyListener((WidgetState)nodeView, n, changeListener);
 	}
 
 	public void storeNameProperty(Node node, int n, ChangeListener changeListener) {
-		writeAttributeProperty((WidgetState)node, n, changeListener);
+		addStringPropertyListener((WidgetState)node, n, changeListener);
 	}
 
 	public void storeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		writeAttributeProperty((WidgetState)modelNode, n, changeListener);
+		addStringPropertyListener((WidgetState)modelNode, n, changeListener);
 	}
 
 	public void writeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		writeAttributeValueProperty((WidgetState)nodeView, n, changeListener);
+		removeStringPropertyListener((WidgetState)nodeView, n, changeListener);
 	}
 
 	public void writeNameProperty(Node node, int n, ChangeListener changeListener) {
-		writeAttributeValueProperty((WidgetState)node, n, changeListener);
+		removeStringPropertyListener((WidgetState)node, n, changeListener);
 	}
 
 	public void writeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		writeAttributeValueProperty((WidgetState)modelNode, n, changeListener);
+		removeStringPropertyListener((WidgetState)modelNode, n, changeListener);
 	}
 
 	protected void applyIntProperty(GenericNode genericNode, int n, int n2) {

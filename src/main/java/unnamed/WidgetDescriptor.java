@@ -11,10 +11,9 @@ import com.drarovan.ramona.core.StateBase;
  * Descriptor base of widgets, whose types are set up by defineProperties and completeDefinition,
  * starting from BASE_PROPERTIES, and whose nodes are WidgetStates of getStateClass. It answers the
  * base ids visible (7600), hovered (7601), enabled (7602) and tooltip (7607). Booleans: read,
- * write (set), writeBooleanSetting (put), apply (assign), writeValue (add listener) and
- * writeDescriptor (remove listener); strings: read, write (set), writeLabel (put), applyLabelText
- * (assign), writeAttribute (add listener) and writeAttributeValue (remove listener). The
- * ComponentState entry points are the same handlers.
+ * write (set), put, apply (assign), addBooleanPropertyListener and removeBooleanPropertyListener;
+ * strings: read, write (set), put, assign, addStringPropertyListener and
+ * removeStringPropertyListener. The ComponentState entry points are the same handlers.
  */
 public abstract class WidgetDescriptor extends ChannelSource implements ElementDescriptor {
     public static final List BASE_PROPERTIES = List.of(
@@ -86,22 +85,22 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
 
     @Override
     public void putString(NodeView node, int id, String value) {
-        writeLabelProperty((WidgetState) node, id, value);
+        putStringProperty((WidgetState) node, id, value);
     }
 
     @Override
     protected void assignString(NodeView node, int id, String value) {
-        applyLabelTextProperty((WidgetState) node, id, value);
+        assignStringProperty((WidgetState) node, id, value);
     }
 
     @Override
     public void addStringListener(NodeView node, int id, ChangeListener listener) {
-        writeAttributeProperty((WidgetState) node, id, listener);
+        addStringPropertyListener((WidgetState) node, id, listener);
     }
 
     @Override
     public void removeStringListener(NodeView node, int id, ChangeListener listener) {
-        writeAttributeValueProperty((WidgetState) node, id, listener);
+        removeStringPropertyListener((WidgetState) node, id, listener);
     }
 
     protected void applyBooleanProperty(WidgetState state, int propertyId, boolean value) {
@@ -149,7 +148,7 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         }
     }
 
-    public void writeBooleanSettingProperty(WidgetState state, int propertyId, boolean value) {
+    public void putBooleanProperty(WidgetState state, int propertyId, boolean value) {
         switch (propertyId) {
         case 7600:
             state.updateVisible(value);
@@ -165,7 +164,7 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         }
     }
 
-    public void writeValueProperty(WidgetState state, int propertyId, ChangeListener listener) {
+    public void addBooleanPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
         switch (propertyId) {
         case 7600:
             state.addVisibleListener(listener);
@@ -181,7 +180,7 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         }
     }
 
-    public void writeDescriptorProperty(WidgetState state, int propertyId, ChangeListener listener) {
+    public void removeBooleanPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
         switch (propertyId) {
         case 7600:
             state.removeVisibleListener(listener);
@@ -197,7 +196,7 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         }
     }
 
-    protected void applyLabelTextProperty(WidgetState state, int propertyId, String labelText) {
+    protected void assignStringProperty(WidgetState state, int propertyId, String labelText) {
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
@@ -218,61 +217,61 @@ public abstract class WidgetDescriptor extends ChannelSource implements ElementD
         state.setTooltip(value);
     }
 
-    public void writeLabelProperty(WidgetState state, int propertyId, String label) {
+    public void putStringProperty(WidgetState state, int propertyId, String label) {
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
         state.updateTooltip(label);
     }
 
-    public void writeAttributeProperty(WidgetState state, int propertyId, ChangeListener listener) {
+    public void addStringPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
         state.addTooltipListener(listener);
     }
 
-    public void writeAttributeValueProperty(WidgetState state, int propertyId, ChangeListener listener) {
+    public void removeStringPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
         if (propertyId != 7607) {
             throw unknownField(propertyId);
         }
         state.removeTooltipListener(listener);
     }
 
-    public void writeComponentAttributeValue(ComponentState component, int propertyId, ChangeListener listener) {
-        writeAttributeValueProperty((WidgetState) component, propertyId, listener);
+    public void removeComponentStringListener(ComponentState component, int propertyId, ChangeListener listener) {
+        removeStringPropertyListener((WidgetState) component, propertyId, listener);
     }
 
-    public void writeComponentAttribute(ComponentState component, int propertyId, ChangeListener listener) {
-        writeAttributeProperty((WidgetState) component, propertyId, listener);
+    public void addComponentStringListener(ComponentState component, int propertyId, ChangeListener listener) {
+        addStringPropertyListener((WidgetState) component, propertyId, listener);
     }
 
-    public void writeComponentLabel(ComponentState component, int propertyId, String label) {
-        writeLabelProperty((WidgetState) component, propertyId, label);
+    public void putComponentString(ComponentState component, int propertyId, String label) {
+        putStringProperty((WidgetState) component, propertyId, label);
     }
 
     public void writeComponentString(ComponentState component, int propertyId, String value) {
         writeStringProperty((WidgetState) component, propertyId, value);
     }
 
-    protected void applyComponentLabelText(ComponentState component, int propertyId, String labelText) {
-        applyLabelTextProperty((WidgetState) component, propertyId, labelText);
+    protected void assignComponentString(ComponentState component, int propertyId, String labelText) {
+        assignStringProperty((WidgetState) component, propertyId, labelText);
     }
 
     public String readComponentString(ComponentState component, int propertyId) {
         return readStringProperty((WidgetState) component, propertyId);
     }
 
-    public void writeComponentDescriptor(ComponentState component, int propertyId, ChangeListener listener) {
-        writeDescriptorProperty((WidgetState) component, propertyId, listener);
+    public void removeComponentBooleanListener(ComponentState component, int propertyId, ChangeListener listener) {
+        removeBooleanPropertyListener((WidgetState) component, propertyId, listener);
     }
 
-    public void writeComponentValue(ComponentState component, int propertyId, ChangeListener listener) {
-        writeValueProperty((WidgetState) component, propertyId, listener);
+    public void addComponentBooleanListener(ComponentState component, int propertyId, ChangeListener listener) {
+        addBooleanPropertyListener((WidgetState) component, propertyId, listener);
     }
 
-    public void writeComponentBooleanSetting(ComponentState component, int propertyId, boolean value) {
-        writeBooleanSettingProperty((WidgetState) component, propertyId, value);
+    public void putComponentBoolean(ComponentState component, int propertyId, boolean value) {
+        putBooleanProperty((WidgetState) component, propertyId, value);
     }
 
     public void writeComponentBoolean(ComponentState component, int propertyId, boolean value) {

@@ -168,9 +168,9 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
      * Routes is_selected to updateSelected, a different entry point from the setSelected used by
      * writeBoolean.
      */
-    public void writeBooleanSetting(TimelineContentOverviewState props,
-                                    int propertyId,
-                                    boolean value) {
+    public void putBooleanProperty(TimelineContentOverviewState props,
+                                   int propertyId,
+                                   boolean value) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -178,18 +178,18 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.updateSelected(value);
             break;
         default:
-            super.writeBooleanSettingProperty(props, propertyId, value);
+            super.putBooleanProperty(props, propertyId, value);
         }
     }
 
     /**
-     * This adds listeners through add*Listener, and writeDescriptor removes them through
-     * remove*Listener, for is_selected and the three inherited boolean ids. Other ids go to the
-     * superclass.
+     * This adds listeners through add*Listener, and removeBooleanPropertyListener removes them
+     * through remove*Listener, for is_selected and the three inherited boolean ids. Other ids go
+     * to the superclass.
      */
-    public void writeValue(TimelineContentOverviewState props,
-                           int propertyId,
-                           ChangeListener listener) {
+    public void addBooleanPropertyListener(TimelineContentOverviewState props,
+                                           int propertyId,
+                                           ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -206,13 +206,13 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.addEnabledListener(listener);
             break;
         default:
-            super.writeValueProperty(props, propertyId, listener);
+            super.addBooleanPropertyListener(props, propertyId, listener);
         }
     }
 
-    public void writeDescriptor(TimelineContentOverviewState props,
-                                int propertyId,
-                                ChangeListener listener) {
+    public void removeBooleanPropertyListener(TimelineContentOverviewState props,
+                                              int propertyId,
+                                              ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -229,16 +229,16 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.removeEnabledListener(listener);
             break;
         default:
-            super.writeDescriptorProperty(props, propertyId, listener);
+            super.removeBooleanPropertyListener(props, propertyId, listener);
         }
     }
 
     /**
      * Assigns label directly, bypassing setLabel; only id 14690 is handled here.
      */
-    protected void applyLabelText(TimelineContentOverviewState props,
-                                  int propertyId,
-                                  String labelText) {
+    protected void assignStringProperty(TimelineContentOverviewState props,
+                                        int propertyId,
+                                        String labelText) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -246,7 +246,7 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.label = labelText;
             break;
         default:
-            super.applyLabelTextProperty(props, propertyId, labelText);
+            super.assignStringProperty(props, propertyId, labelText);
         }
     }
 
@@ -288,9 +288,9 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
      * Routes label to updateLabel, separate from the setLabel used by writeString; tooltip has no
      * case here and goes to the superclass.
      */
-    public void writeLabel(TimelineContentOverviewState props,
-                           int propertyId,
-                           String label) {
+    public void putStringProperty(TimelineContentOverviewState props,
+                                  int propertyId,
+                                  String label) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -298,13 +298,13 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.updateLabel(label);
             break;
         default:
-            super.writeLabelProperty(props, propertyId, label);
+            super.putStringProperty(props, propertyId, label);
         }
     }
 
-    public void writeAttribute(TimelineContentOverviewState props,
-                               int propertyId,
-                               ChangeListener listener) {
+    public void addStringPropertyListener(TimelineContentOverviewState props,
+                                          int propertyId,
+                                          ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -315,13 +315,13 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.addTooltipListener(listener);
             break;
         default:
-            super.writeAttributeProperty(props, propertyId, listener);
+            super.addStringPropertyListener(props, propertyId, listener);
         }
     }
 
-    public void writeAttributeValue(TimelineContentOverviewState props,
-                                    int propertyId,
-                                    ChangeListener listener) {
+    public void removeStringPropertyListener(TimelineContentOverviewState props,
+                                             int propertyId,
+                                             ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -332,32 +332,32 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
             props.removeTooltipListener(listener);
             break;
         default:
-            super.writeAttributeValueProperty(props, propertyId, listener);
+            super.removeStringPropertyListener(props, propertyId, listener);
         }
     }
 
     @Override
-    public void writeAttributeValueProperty(WidgetState state,
-                                            int propertyId,
-                                            ChangeListener listener) {
+    public void removeStringPropertyListener(WidgetState state,
+                                             int propertyId,
+                                             ChangeListener listener) {
         // Each WidgetState override below casts and forwards to the typed method. A state that is
         // not a TimelineContentOverviewState throws ClassCastException, so getStateClass must keep
         // returning that class.
-        this.writeAttributeValue((TimelineContentOverviewState) state, propertyId, listener);
+        this.removeStringPropertyListener((TimelineContentOverviewState) state, propertyId, listener);
     }
 
     @Override
-    public void writeAttributeProperty(WidgetState state,
-                                       int propertyId,
-                                       ChangeListener listener) {
-        this.writeAttribute((TimelineContentOverviewState) state, propertyId, listener);
+    public void addStringPropertyListener(WidgetState state,
+                                          int propertyId,
+                                          ChangeListener listener) {
+        this.addStringPropertyListener((TimelineContentOverviewState) state, propertyId, listener);
     }
 
     @Override
-    public void writeLabelProperty(WidgetState state,
-                                   int propertyId,
-                                   String label) {
-        this.writeLabel((TimelineContentOverviewState) state, propertyId, label);
+    public void putStringProperty(WidgetState state,
+                                  int propertyId,
+                                  String label) {
+        this.putStringProperty((TimelineContentOverviewState) state, propertyId, label);
     }
 
     @Override
@@ -374,31 +374,31 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     @Override
-    protected void applyLabelTextProperty(WidgetState state,
-                                          int propertyId,
-                                          String labelText) {
-        this.applyLabelText((TimelineContentOverviewState) state, propertyId, labelText);
-    }
-
-    @Override
-    public void writeDescriptorProperty(WidgetState state,
+    protected void assignStringProperty(WidgetState state,
                                         int propertyId,
-                                        ChangeListener listener) {
-        this.writeDescriptor((TimelineContentOverviewState) state, propertyId, listener);
+                                        String labelText) {
+        this.assignStringProperty((TimelineContentOverviewState) state, propertyId, labelText);
     }
 
     @Override
-    public void writeValueProperty(WidgetState state,
+    public void removeBooleanPropertyListener(WidgetState state,
+                                              int propertyId,
+                                              ChangeListener listener) {
+        this.removeBooleanPropertyListener((TimelineContentOverviewState) state, propertyId, listener);
+    }
+
+    @Override
+    public void addBooleanPropertyListener(WidgetState state,
+                                           int propertyId,
+                                           ChangeListener listener) {
+        this.addBooleanPropertyListener((TimelineContentOverviewState) state, propertyId, listener);
+    }
+
+    @Override
+    public void putBooleanProperty(WidgetState state,
                                    int propertyId,
-                                   ChangeListener listener) {
-        this.writeValue((TimelineContentOverviewState) state, propertyId, listener);
-    }
-
-    @Override
-    public void writeBooleanSettingProperty(WidgetState state,
-                                            int propertyId,
-                                            boolean value) {
-        this.writeBooleanSetting((TimelineContentOverviewState) state, propertyId, value);
+                                   boolean value) {
+        this.putBooleanProperty((TimelineContentOverviewState) state, propertyId, value);
     }
 
     @Override
@@ -422,26 +422,26 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     @Override
-    public void writeComponentAttributeValue(ComponentState component,
-                                             int propertyId,
-                                             ChangeListener listener) {
+    public void removeComponentStringListener(ComponentState component,
+                                              int propertyId,
+                                              ChangeListener listener) {
         // The ComponentState overrides use the same cast and forward, so both entry points share
         // one set of switches.
-        this.writeAttributeValue((TimelineContentOverviewState) component, propertyId, listener);
+        this.removeStringPropertyListener((TimelineContentOverviewState) component, propertyId, listener);
     }
 
     @Override
-    public void writeComponentAttribute(ComponentState component,
-                                        int propertyId,
-                                        ChangeListener listener) {
-        this.writeAttribute((TimelineContentOverviewState) component, propertyId, listener);
+    public void addComponentStringListener(ComponentState component,
+                                           int propertyId,
+                                           ChangeListener listener) {
+        this.addStringPropertyListener((TimelineContentOverviewState) component, propertyId, listener);
     }
 
     @Override
-    public void writeComponentLabel(ComponentState component,
-                                    int propertyId,
-                                    String label) {
-        this.writeLabel((TimelineContentOverviewState) component, propertyId, label);
+    public void putComponentString(ComponentState component,
+                                   int propertyId,
+                                   String label) {
+        this.putStringProperty((TimelineContentOverviewState) component, propertyId, label);
     }
 
     @Override
@@ -452,10 +452,10 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     @Override
-    protected void applyComponentLabelText(ComponentState component,
-                                           int propertyId,
-                                           String labelText) {
-        this.applyLabelText((TimelineContentOverviewState) component, propertyId, labelText);
+    protected void assignComponentString(ComponentState component,
+                                         int propertyId,
+                                         String labelText) {
+        this.assignStringProperty((TimelineContentOverviewState) component, propertyId, labelText);
     }
 
     @Override
@@ -465,24 +465,24 @@ public class TimelineContentOverviewWidget extends WidgetDescriptor {
     }
 
     @Override
-    public void writeComponentDescriptor(ComponentState component,
-                                         int propertyId,
-                                         ChangeListener listener) {
-        this.writeDescriptor((TimelineContentOverviewState) component, propertyId, listener);
+    public void removeComponentBooleanListener(ComponentState component,
+                                               int propertyId,
+                                               ChangeListener listener) {
+        this.removeBooleanPropertyListener((TimelineContentOverviewState) component, propertyId, listener);
     }
 
     @Override
-    public void writeComponentValue(ComponentState component,
+    public void addComponentBooleanListener(ComponentState component,
+                                            int propertyId,
+                                            ChangeListener listener) {
+        this.addBooleanPropertyListener((TimelineContentOverviewState) component, propertyId, listener);
+    }
+
+    @Override
+    public void putComponentBoolean(ComponentState component,
                                     int propertyId,
-                                    ChangeListener listener) {
-        this.writeValue((TimelineContentOverviewState) component, propertyId, listener);
-    }
-
-    @Override
-    public void writeComponentBooleanSetting(ComponentState component,
-                                             int propertyId,
-                                             boolean value) {
-        this.writeBooleanSetting((TimelineContentOverviewState) component, propertyId, value);
+                                    boolean value) {
+        this.putBooleanProperty((TimelineContentOverviewState) component, propertyId, value);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ValueGridWidget extends WidgetDescriptor {
     /**
      * Uses updateBipolar, a separate entry point from the setBipolar used in writeBoolean.
      */
-    public void writeBooleanSetting(ValueGridState props, int propertyId, boolean value) {
+    public void putBooleanProperty(ValueGridState props, int propertyId, boolean value) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -163,15 +163,15 @@ public class ValueGridWidget extends WidgetDescriptor {
                     break;
                 }
             default:
-                super.writeBooleanSettingProperty(props, propertyId, value);
+                super.putBooleanProperty(props, propertyId, value);
         }
     }
 
     /**
-     * This adds listeners through add*Listener, and writeDescriptor removes them through
-     * remove*Listener, for the same four ids.
+     * This adds listeners through add*Listener, and removeBooleanPropertyListener removes them
+     * through remove*Listener, for the same four ids.
      */
-    public void writeValue(ValueGridState props, int propertyId, ChangeListener listener) {
+    public void addBooleanPropertyListener(ValueGridState props, int propertyId, ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -196,11 +196,11 @@ public class ValueGridWidget extends WidgetDescriptor {
                     break;
                 }
             default:
-                super.writeValueProperty(props, propertyId, listener);
+                super.addBooleanPropertyListener(props, propertyId, listener);
         }
     }
 
-    public void writeDescriptor(ValueGridState props, int propertyId, ChangeListener listener) {
+    public void removeBooleanPropertyListener(ValueGridState props, int propertyId, ChangeListener listener) {
         assert AssertionSupport.check(props != null);
         assert AssertionSupport.check(propertyId != 0);
         switch (propertyId) {
@@ -225,25 +225,25 @@ public class ValueGridWidget extends WidgetDescriptor {
                     break;
                 }
             default:
-                super.writeDescriptorProperty(props, propertyId, listener);
+                super.removeBooleanPropertyListener(props, propertyId, listener);
         }
     }
 
     @Override
-    public void writeDescriptorProperty(WidgetState state, int propertyId, ChangeListener listener) {
+    public void removeBooleanPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
         // The WidgetState and ComponentState overrides cast to ValueGridState; any other state
         // type throws ClassCastException.
-        this.writeDescriptor((ValueGridState) state, propertyId, listener);
+        this.removeBooleanPropertyListener((ValueGridState) state, propertyId, listener);
     }
 
     @Override
-    public void writeValueProperty(WidgetState state, int propertyId, ChangeListener listener) {
-        this.writeValue((ValueGridState) state, propertyId, listener);
+    public void addBooleanPropertyListener(WidgetState state, int propertyId, ChangeListener listener) {
+        this.addBooleanPropertyListener((ValueGridState) state, propertyId, listener);
     }
 
     @Override
-    public void writeBooleanSettingProperty(WidgetState state, int propertyId, boolean value) {
-        this.writeBooleanSetting((ValueGridState) state, propertyId, value);
+    public void putBooleanProperty(WidgetState state, int propertyId, boolean value) {
+        this.putBooleanProperty((ValueGridState) state, propertyId, value);
     }
 
     @Override
@@ -262,18 +262,18 @@ public class ValueGridWidget extends WidgetDescriptor {
     }
 
     @Override
-    public void writeComponentDescriptor(ComponentState component, int propertyId, ChangeListener listener) {
-        this.writeDescriptor((ValueGridState) component, propertyId, listener);
+    public void removeComponentBooleanListener(ComponentState component, int propertyId, ChangeListener listener) {
+        this.removeBooleanPropertyListener((ValueGridState) component, propertyId, listener);
     }
 
     @Override
-    public void writeComponentValue(ComponentState component, int propertyId, ChangeListener listener) {
-        this.writeValue((ValueGridState) component, propertyId, listener);
+    public void addComponentBooleanListener(ComponentState component, int propertyId, ChangeListener listener) {
+        this.addBooleanPropertyListener((ValueGridState) component, propertyId, listener);
     }
 
     @Override
-    public void writeComponentBooleanSetting(ComponentState component, int propertyId, boolean value) {
-        this.writeBooleanSetting((ValueGridState) component, propertyId, value);
+    public void putComponentBoolean(ComponentState component, int propertyId, boolean value) {
+        this.putBooleanProperty((ValueGridState) component, propertyId, value);
     }
 
     @Override
