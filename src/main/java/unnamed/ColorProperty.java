@@ -34,11 +34,11 @@ public class ColorProperty extends FieldDescriptor {
 
 	@Override
 	public void addListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).applyListProperty(node, getId(), listener);
+		((WidgetDefinition) type).addTargetPropertyListener(node, getId(), listener);
 	}
 
 	@Override
 	public void removeListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).applyHandleProperty(node, getId(), listener);
+		((WidgetDefinition) type).removeTargetPropertyListener(node, getId(), listener);
 	}
 }

@@ -33,11 +33,11 @@ public class FloatProperty extends FieldDescriptor {
 
 	@Override
 	public void addListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).applyFloatValueProperty(node, getId(), listener);
+		((WidgetDefinition) type).addFloatPropertyListener(node, getId(), listener);
 	}
 
 	@Override
 	public void removeListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).applyPositionProperty(node, getId(), listener);
+		((WidgetDefinition) type).removeFloatPropertyListener(node, getId(), listener);
 	}
 }

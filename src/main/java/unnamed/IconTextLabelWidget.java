@@ -94,7 +94,8 @@ extends WidgetDefinition {
 	 */
 	public StringProperty getIconName() {
 		if (iconNameProperty == null) {
-			// Default is the empty string; id 7637 is matched in the string and name handlers.
+			// Default is the empty string; id 7637 is matched in the string and string listener
+			// handlers.
 			iconNameProperty = new StringProperty("icon_name", 7637, INSTANCE, "", null, 0, Integer.MAX_VALUE, 394);
 		}
 		if (!assertionsDisabled && !Assertions.check(iconNameProperty != null)) {
@@ -105,8 +106,8 @@ extends WidgetDefinition {
 
 	public ColorProperty getIconColor() {
 		if (iconColorProperty == null) {
-			// Id 7638 is also handled as a target in the target, list and handle handlers, where
-			// the node receives it as a NodeRef.
+			// Id 7638 is also handled as a target in the target and target listener handlers,
+			// where the node receives it as a NodeRef.
 			iconColorProperty = new ColorProperty("icon_color", 7638, INSTANCE, ColorValue.DEFAULT, CacheStrength.SHARED, "icon_color", true, 394);
 		}
 		if (!assertionsDisabled && !Assertions.check(iconColorProperty != null)) {
@@ -258,7 +259,7 @@ extends WidgetDefinition {
 	/**
 	 * Registers a change listener for the two int ids; other ids go to the superclass.
 	 */
-	public void applyValueProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addIntPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -275,10 +276,10 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyValueProperty(iconTextLabelNode, n, changeListener);
+		super.addIntPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
-	public void writeValueProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeIntPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -295,7 +296,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeValueProperty(iconTextLabelNode, n, changeListener);
+		super.removeIntPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
 	/**
@@ -399,7 +400,7 @@ extends WidgetDefinition {
 	/**
 	 * Listener registration for the same three string ids as the string handlers.
 	 */
-	public void storeNameProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addStringPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -420,10 +421,10 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.storeNameProperty((Node)iconTextLabelNode, n, changeListener);
+		super.addStringPropertyListener((Node)iconTextLabelNode, n, changeListener);
 	}
 
-	public void writeNameProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeStringPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -444,7 +445,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeNameProperty((Node)iconTextLabelNode, n, changeListener);
+		super.removeStringPropertyListener((Node)iconTextLabelNode, n, changeListener);
 	}
 
 	/**
@@ -513,7 +514,7 @@ extends WidgetDefinition {
 		super.storeFloatProperty((NodeView)iconTextLabelNode, n, f);
 	}
 
-	public void applyFloatValueProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -526,13 +527,13 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyFloatValueProperty(iconTextLabelNode, n, changeListener);
+		super.addFloatPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
 	/**
-	 * Dispatches id 7641 to the icon alignment position listener.
+	 * Removes a listener of id 7641, the icon alignment.
 	 */
-	public void applyPositionProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -545,7 +546,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyPositionProperty(iconTextLabelNode, n, changeListener);
+		super.removeFloatPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
 	/**
@@ -651,7 +652,7 @@ extends WidgetDefinition {
 	/**
 	 * Listener registration for the three component ids.
 	 */
-	public void writeRefProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -672,10 +673,10 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeRefProperty(iconTextLabelNode, n, changeListener);
+		super.addComponentPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
-	public void storeRefProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -696,7 +697,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.storeRefProperty(iconTextLabelNode, n, changeListener);
+		super.removeComponentPropertyListener(iconTextLabelNode, n, changeListener);
 	}
 
 	/**
@@ -846,9 +847,9 @@ extends WidgetDefinition {
 	}
 
 	/**
-	 * List listeners for the same six target ids as the target handlers.
+	 * Adds listeners for the same six target ids as the target handlers.
 	 */
-	protected void applyListProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	protected void addTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -881,13 +882,13 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyListProperty((Node)iconTextLabelNode, n, changeListener);
+		super.addTargetPropertyListener((Node)iconTextLabelNode, n, changeListener);
 	}
 
 	/**
-	 * Handle listeners for the same six target ids.
+	 * Removes listeners for the same six target ids.
 	 */
-	protected void applyHandleProperty(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	protected void removeTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
@@ -920,21 +921,21 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyHandleProperty((Node)iconTextLabelNode, n, changeListener);
+		super.removeTargetPropertyListener((Node)iconTextLabelNode, n, changeListener);
 	}
 
 	// Overrides for the base node types; each casts to the label node and forwards to the typed handler above.
 
 	@Override
-	public void storeRefProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
 		// Unchecked cast: a node of any other class throws ClassCastException before its id is
 		// examined. A null node passes the cast and reaches the typed handler's assertion.
-		this.storeRefProperty((IconTextLabelNode)genericNode, n, changeListener);
+		this.removeComponentPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
 	}
 
 	@Override
-	public void writeRefProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.writeRefProperty((IconTextLabelNode)genericNode, n, changeListener);
+	public void addComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
 	}
 
 	@Override
@@ -958,13 +959,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void writeValueProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.writeValueProperty((IconTextLabelNode)genericNode, n, changeListener);
+	public void removeIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
+		this.removeIntPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
 	}
 
 	@Override
-	public void applyValueProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.applyValueProperty((IconTextLabelNode)genericNode, n, changeListener);
+	public void addIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
+		this.addIntPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
 	}
 
 	@Override
@@ -995,13 +996,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void applyHandleProperty(Node node, int n, ChangeListener changeListener) {
-		this.applyHandleProperty((IconTextLabelNode)node, n, changeListener);
+	protected void removeTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)node, n, changeListener);
 	}
 
 	@Override
-	protected void applyListProperty(Node node, int n, ChangeListener changeListener) {
-		this.applyListProperty((IconTextLabelNode)node, n, changeListener);
+	protected void addTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)node, n, changeListener);
 	}
 
 	@Override
@@ -1025,13 +1026,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void writeNameProperty(Node node, int n, ChangeListener changeListener) {
-		this.writeNameProperty((IconTextLabelNode)node, n, changeListener);
+	public void removeStringPropertyListener(Node node, int n, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)node, n, changeListener);
 	}
 
 	@Override
-	public void storeNameProperty(Node node, int n, ChangeListener changeListener) {
-		this.storeNameProperty((IconTextLabelNode)node, n, changeListener);
+	public void addStringPropertyListener(Node node, int n, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)node, n, changeListener);
 	}
 
 	@Override
@@ -1060,13 +1061,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void applyHandleProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.applyHandleProperty((IconTextLabelNode)modelNode, n, changeListener);
+	protected void removeTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
-	protected void applyListProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.applyListProperty((IconTextLabelNode)modelNode, n, changeListener);
+	protected void addTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
@@ -1090,13 +1091,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void storeRefProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.storeRefProperty((IconTextLabelNode)modelNode, n, changeListener);
+	public void removeComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.removeComponentPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
-	public void writeRefProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.writeRefProperty((IconTextLabelNode)modelNode, n, changeListener);
+	public void addComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
@@ -1115,13 +1116,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void writeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.writeNameProperty((IconTextLabelNode)modelNode, n, changeListener);
+	public void removeStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
-	public void storeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.storeNameProperty((IconTextLabelNode)modelNode, n, changeListener);
+	public void addStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
 	}
 
 	@Override
@@ -1157,13 +1158,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void applyHandleProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.applyHandleProperty((IconTextLabelNode)nodeView, n, changeListener);
+	protected void removeTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
-	protected void applyListProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.applyListProperty((IconTextLabelNode)nodeView, n, changeListener);
+	protected void addTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
@@ -1187,13 +1188,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void storeRefProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.storeRefProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.removeComponentPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
-	public void writeRefProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.writeRefProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void addComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
@@ -1217,13 +1218,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void writeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.writeNameProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
-	public void storeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.storeNameProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void addStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
@@ -1247,13 +1248,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void applyPositionProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.applyPositionProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.removeFloatPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
-	public void applyFloatValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.applyFloatValueProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void addFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.addFloatPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
@@ -1277,13 +1278,13 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	public void writeValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.writeValueProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.removeIntPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override
-	public void applyValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.applyValueProperty((IconTextLabelNode)nodeView, n, changeListener);
+	public void addIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
+		this.addIntPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
 	}
 
 	@Override

@@ -33,11 +33,11 @@ public class IntProperty extends FieldDescriptor {
 
 	@Override
 	public void addListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).applyValueProperty(node, getId(), listener);
+		((WidgetDefinition) type).addIntPropertyListener(node, getId(), listener);
 	}
 
 	@Override
 	public void removeListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).writeValueProperty(node, getId(), listener);
+		((WidgetDefinition) type).removeIntPropertyListener(node, getId(), listener);
 	}
 }

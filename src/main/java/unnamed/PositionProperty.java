@@ -34,11 +34,11 @@ public class PositionProperty extends FieldDescriptor {
 
 	@Override
 	public void addListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).writeRefProperty(node, getId(), listener);
+		((WidgetDefinition) type).addComponentPropertyListener(node, getId(), listener);
 	}
 
 	@Override
 	public void removeListener(CoreDescriptor type, NodeView node, ChangeListener listener) {
-		((WidgetDefinition) type).storeRefProperty(node, getId(), listener);
+		((WidgetDefinition) type).removeComponentPropertyListener(node, getId(), listener);
 	}
 }

@@ -10,10 +10,10 @@ import com.drarovan.ramona.core.TargetRef;
  * WidgetDescriptor under the vocabulary of widgets whose nodes are reached as node views:
  * initProperties and addProperties starting from properties, then onReset; nodes of
  * getTargetClass. Each kind of value has its handlers: read (get), write (set), store (put) and
- * apply (assign), and a pair that adds and removes a listener: int applyValue/writeValue, string
- * storeName/writeName, float applyFloatValue/applyPosition, component writeRef/storeRef, target
- * applyList/applyHandle. Every overload here is the base of a subclass's switch: strings go on to
- * the WidgetState handlers (tooltip), other kinds have no base ids.
+ * apply (assign), and a pair that adds and removes a listener: addXPropertyListener and
+ * removeXPropertyListener for int, string, float, component and target. Every overload here is
+ * the base of a subclass's switch: strings go on to the WidgetState handlers (tooltip), other
+ * kinds have no base ids.
  */
 public abstract class WidgetDefinition extends WidgetDescriptor {
 	public static final List properties = BASE_PROPERTIES;
@@ -79,12 +79,12 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 
 	@Override
 	public void addStringListener(NodeView node, int id, ChangeListener listener) {
-		storeNameProperty(node, id, listener);
+		addStringPropertyListener(node, id, listener);
 	}
 
 	@Override
 	public void removeStringListener(NodeView node, int id, ChangeListener listener) {
-		writeNameProperty(node, id, listener);
+		removeStringPropertyListener(node, id, listener);
 	}
 
 	protected void applyStringProperty(NodeView nodeView, int n, String string) {
@@ -135,27 +135,27 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		putStringProperty((WidgetState)modelNode, n, string);
 	}
 
-	public void storeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void addStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		addStringPropertyListener((WidgetState)nodeView, n, changeListener);
 	}
 
-	public void storeNameProperty(Node node, int n, ChangeListener changeListener) {
+	public void addStringPropertyListener(Node node, int n, ChangeListener changeListener) {
 		addStringPropertyListener((WidgetState)node, n, changeListener);
 	}
 
-	public void storeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	public void addStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		addStringPropertyListener((WidgetState)modelNode, n, changeListener);
 	}
 
-	public void writeNameProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void removeStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		removeStringPropertyListener((WidgetState)nodeView, n, changeListener);
 	}
 
-	public void writeNameProperty(Node node, int n, ChangeListener changeListener) {
+	public void removeStringPropertyListener(Node node, int n, ChangeListener changeListener) {
 		removeStringPropertyListener((WidgetState)node, n, changeListener);
 	}
 
-	public void writeNameProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	public void removeStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		removeStringPropertyListener((WidgetState)modelNode, n, changeListener);
 	}
 
@@ -199,19 +199,19 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		throw unknownField(n);
 	}
 
-	public void applyValueProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void addIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void applyValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void addIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void writeValueProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void removeIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void writeValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void removeIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
@@ -231,11 +231,11 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		throw unknownField(n);
 	}
 
-	public void applyFloatValueProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void addFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void applyPositionProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void removeFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
@@ -283,27 +283,27 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		throw unknownField(n);
 	}
 
-	public void writeRefProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void addComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void writeRefProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	public void addComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void writeRefProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void addComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void storeRefProperty(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void storeRefProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	public void storeRefProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
@@ -355,27 +355,27 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		throw unknownField(n);
 	}
 
-	protected void applyListProperty(Node node, int n, ChangeListener changeListener) {
+	protected void addTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	protected void applyListProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	protected void addTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	protected void applyListProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	protected void addTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	protected void applyHandleProperty(Node node, int n, ChangeListener changeListener) {
+	protected void removeTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	protected void applyHandleProperty(ModelNode modelNode, int n, ChangeListener changeListener) {
+	protected void removeTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 
-	protected void applyHandleProperty(NodeView nodeView, int n, ChangeListener changeListener) {
+	protected void removeTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
 		throw unknownField(n);
 	}
 }
