@@ -54,16 +54,16 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void addProperties(List n) {
+	protected void addProperties(List properties) {
 		// Superclass properties go in first, then the six of this class in this order. Reordering
 		// changes the order of the resulting list.
-		super.addProperties(n);
-		this.addProperty(this.getIconName(), n);
-		this.addProperty(this.getIconColor(), n);
-		this.addProperty(this.getIconFrameColor(), n);
-		this.addProperty(this.getIconPosition(), n);
-		this.addProperty(this.getIconAlignment(), n);
-		this.addProperty(this.getGap(), n);
+		super.addProperties(properties);
+		this.addProperty(this.getIconName(), properties);
+		this.addProperty(this.getIconColor(), properties);
+		this.addProperty(this.getIconFrameColor(), properties);
+		this.addProperty(this.getIconPosition(), properties);
+		this.addProperty(this.getIconAlignment(), properties);
+		this.addProperty(this.getGap(), properties);
 	}
 
 	@Override
@@ -167,35 +167,35 @@ extends WidgetDefinition {
 	 * never a valid id: with assertions on it fails here, otherwise it is passed to the
 	 * superclass.
 	 */
-	protected void applyIntProperty(IconTextLabelNode iconTextLabelNode, int n, int n2) {
+	protected void applyIntProperty(IconTextLabelNode iconTextLabelNode, int id, int value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
 		// Same zero-id rule in every handler below.
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7642: {
-			iconTextLabelNode.gap = n2;
+			iconTextLabelNode.gap = value;
 			return;
 		}
 		case 7679: {
-			iconTextLabelNode.labelInt = n2;
+			iconTextLabelNode.labelInt = value;
 			return;
 		}
 		}
-		super.applyIntProperty(iconTextLabelNode, n, n2);
+		super.applyIntProperty(iconTextLabelNode, id, value);
 	}
 
-	public int readIntProperty(IconTextLabelNode iconTextLabelNode, int n) {
+	public int readIntProperty(IconTextLabelNode iconTextLabelNode, int id) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		// Id 14 is answered here from getBaseIntValue instead of by the superclass.
 		case 14: {
 			return iconTextLabelNode.getBaseIntValue();
@@ -207,66 +207,66 @@ extends WidgetDefinition {
 			return iconTextLabelNode.getLabelInt();
 		}
 		}
-		return super.readIntProperty(iconTextLabelNode, n);
+		return super.readIntProperty(iconTextLabelNode, id);
 	}
 
 	/**
 	 * Goes through the node's write methods, unlike applyIntProperty, which assigns fields.
 	 */
-	public void writeIntProperty(IconTextLabelNode iconTextLabelNode, int n, int n2) {
+	public void writeIntProperty(IconTextLabelNode iconTextLabelNode, int id, int value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7642: {
-			iconTextLabelNode.writeGap(n2);
+			iconTextLabelNode.writeGap(value);
 			return;
 		}
 		case 7679: {
-			iconTextLabelNode.writeLabelInt(n2);
+			iconTextLabelNode.writeLabelInt(value);
 			return;
 		}
 		}
-		super.writeIntProperty(iconTextLabelNode, n, n2);
+		super.writeIntProperty(iconTextLabelNode, id, value);
 	}
 
 	/**
 	 * Goes through the node's store methods for the same two int ids.
 	 */
-	public void storeIntProperty(IconTextLabelNode iconTextLabelNode, int n, int n2) {
+	public void storeIntProperty(IconTextLabelNode iconTextLabelNode, int id, int value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7642: {
-			iconTextLabelNode.storeGap(n2);
+			iconTextLabelNode.storeGap(value);
 			return;
 		}
 		case 7679: {
-			iconTextLabelNode.storeLabelInt(n2);
+			iconTextLabelNode.storeLabelInt(value);
 			return;
 		}
 		}
-		super.storeIntProperty(iconTextLabelNode, n, n2);
+		super.storeIntProperty(iconTextLabelNode, id, value);
 	}
 
 	/**
 	 * Registers a change listener for the two int ids; other ids go to the superclass.
 	 */
-	public void addIntPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addIntPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7642: {
 			iconTextLabelNode.applyGapListener(changeListener);
 			return;
@@ -276,17 +276,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.addIntPropertyListener(iconTextLabelNode, n, changeListener);
+		super.addIntPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
-	public void removeIntPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeIntPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7642: {
 			iconTextLabelNode.writeGapListener(changeListener);
 			return;
@@ -296,44 +296,44 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.removeIntPropertyListener(iconTextLabelNode, n, changeListener);
+		super.removeIntPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * Handles the three string ids by direct field assignment, like the other apply handlers.
 	 */
-	protected void applyStringProperty(IconTextLabelNode iconTextLabelNode, int n, String string) {
+	protected void applyStringProperty(IconTextLabelNode iconTextLabelNode, int id, String value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
-			iconTextLabelNode.iconName = string;
+			iconTextLabelNode.iconName = value;
 			return;
 		}
 		case 7684: {
-			iconTextLabelNode.labelText = string;
+			iconTextLabelNode.labelText = value;
 			return;
 		}
 		case 7607: {
-			iconTextLabelNode.baseText = string;
+			iconTextLabelNode.baseText = value;
 			return;
 		}
 		}
-		super.applyStringProperty(iconTextLabelNode, n, string);
+		super.applyStringProperty(iconTextLabelNode, id, value);
 	}
 
-	public String readStringProperty(IconTextLabelNode iconTextLabelNode, int n) {
+	public String readStringProperty(IconTextLabelNode iconTextLabelNode, int id) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
 			return iconTextLabelNode.getIconName();
 		}
@@ -346,68 +346,68 @@ extends WidgetDefinition {
 		}
 		// The cast to Node fixes which superclass overload runs. The super call binds to the
 		// superclass body and does not re-enter the overrides further down.
-		return super.readStringProperty((Node)iconTextLabelNode, n);
+		return super.readStringProperty((Node)iconTextLabelNode, id);
 	}
 
-	public void writeStringProperty(IconTextLabelNode iconTextLabelNode, int n, String string) {
+	public void writeStringProperty(IconTextLabelNode iconTextLabelNode, int id, String value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
-			iconTextLabelNode.writeIconName(string);
+			iconTextLabelNode.writeIconName(value);
 			return;
 		}
 		case 7684: {
-			iconTextLabelNode.writeLabelText(string);
+			iconTextLabelNode.writeLabelText(value);
 			return;
 		}
 		case 7607: {
-			iconTextLabelNode.writeBaseText(string);
+			iconTextLabelNode.writeBaseText(value);
 			return;
 		}
 		}
-		super.writeStringProperty(iconTextLabelNode, n, string);
+		super.writeStringProperty(iconTextLabelNode, id, value);
 	}
 
-	public void storeStringProperty(IconTextLabelNode iconTextLabelNode, int n, String string) {
+	public void storeStringProperty(IconTextLabelNode iconTextLabelNode, int id, String value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
-			iconTextLabelNode.storeIconName(string);
+			iconTextLabelNode.storeIconName(value);
 			return;
 		}
 		case 7684: {
-			iconTextLabelNode.storeLabelText(string);
+			iconTextLabelNode.storeLabelText(value);
 			return;
 		}
 		case 7607: {
-			iconTextLabelNode.storeBaseText(string);
+			iconTextLabelNode.storeBaseText(value);
 			return;
 		}
 		}
-		super.storeStringProperty(iconTextLabelNode, n, string);
+		super.storeStringProperty(iconTextLabelNode, id, value);
 	}
 
 	/**
 	 * Listener registration for the same three string ids as the string handlers.
 	 */
-	public void addStringPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addStringPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
 			iconTextLabelNode.storeIconNameListener(changeListener);
 			return;
@@ -421,17 +421,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.addStringPropertyListener((Node)iconTextLabelNode, n, changeListener);
+		super.addStringPropertyListener((Node)iconTextLabelNode, id, changeListener);
 	}
 
-	public void removeStringPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeStringPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7637: {
 			iconTextLabelNode.writeIconNameListener(changeListener);
 			return;
@@ -445,122 +445,122 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.removeStringPropertyListener((Node)iconTextLabelNode, n, changeListener);
+		super.removeStringPropertyListener((Node)iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * Only id 7641 is a float here. The NodeView cast picks the superclass overload.
 	 */
-	protected void applyFloatProperty(IconTextLabelNode iconTextLabelNode, int n, float f) {
+	protected void applyFloatProperty(IconTextLabelNode iconTextLabelNode, int id, float value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
-			iconTextLabelNode.iconAlignment = f;
+			iconTextLabelNode.iconAlignment = value;
 			return;
 		}
 		}
-		super.applyFloatProperty((NodeView)iconTextLabelNode, n, f);
+		super.applyFloatProperty((NodeView)iconTextLabelNode, id, value);
 	}
 
-	public float readFloatProperty(IconTextLabelNode iconTextLabelNode, int n) {
+	public float readFloatProperty(IconTextLabelNode iconTextLabelNode, int id) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
 			return iconTextLabelNode.getIconAlignment();
 		}
 		}
-		return super.readFloatProperty(iconTextLabelNode, n);
+		return super.readFloatProperty(iconTextLabelNode, id);
 	}
 
-	public void writeFloatProperty(IconTextLabelNode iconTextLabelNode, int n, float f) {
+	public void writeFloatProperty(IconTextLabelNode iconTextLabelNode, int id, float value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
-			iconTextLabelNode.writeIconAlignment(f);
+			iconTextLabelNode.writeIconAlignment(value);
 			return;
 		}
 		}
-		super.writeFloatProperty((NodeView)iconTextLabelNode, n, f);
+		super.writeFloatProperty((NodeView)iconTextLabelNode, id, value);
 	}
 
-	public void storeFloatProperty(IconTextLabelNode iconTextLabelNode, int n, float f) {
+	public void storeFloatProperty(IconTextLabelNode iconTextLabelNode, int id, float value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
-			iconTextLabelNode.storeIconAlignment(f);
+			iconTextLabelNode.storeIconAlignment(value);
 			return;
 		}
 		}
-		super.storeFloatProperty((NodeView)iconTextLabelNode, n, f);
+		super.storeFloatProperty((NodeView)iconTextLabelNode, id, value);
 	}
 
-	public void addFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
 			iconTextLabelNode.applyIconAlignmentValueListener(changeListener);
 			return;
 		}
 		}
-		super.addFloatPropertyListener(iconTextLabelNode, n, changeListener);
+		super.addFloatPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * Removes a listener of id 7641, the icon alignment.
 	 */
-	public void removeFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7641: {
 			iconTextLabelNode.applyIconAlignmentPositionListener(changeListener);
 			return;
 		}
 		}
-		super.removeFloatPropertyListener(iconTextLabelNode, n, changeListener);
+		super.removeFloatPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * A component of the wrong class for its id throws ClassCastException. A null component passes
 	 * the cast and is stored as null.
 	 */
-	protected void applyComponentProperty(IconTextLabelNode iconTextLabelNode, int n, Component component) {
+	protected void applyComponentProperty(IconTextLabelNode iconTextLabelNode, int id, Component component) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7640: {
 			iconTextLabelNode.iconPosition = (PositionComponent)component;
 			return;
@@ -574,20 +574,20 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyComponentProperty(iconTextLabelNode, n, component);
+		super.applyComponentProperty(iconTextLabelNode, id, component);
 	}
 
 	/**
 	 * Returns the node's component for ids 7640, 7678 and 7603.
 	 */
-	public Component readComponentProperty(IconTextLabelNode iconTextLabelNode, int n) {
+	public Component readComponentProperty(IconTextLabelNode iconTextLabelNode, int id) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7640: {
 			return iconTextLabelNode.getIconPosition();
 		}
@@ -598,17 +598,17 @@ extends WidgetDefinition {
 			return iconTextLabelNode.getValueComponent();
 		}
 		}
-		return super.readComponentProperty(iconTextLabelNode, n);
+		return super.readComponentProperty(iconTextLabelNode, id);
 	}
 
-	public void writeComponentProperty(IconTextLabelNode iconTextLabelNode, int n, Component component) {
+	public void writeComponentProperty(IconTextLabelNode iconTextLabelNode, int id, Component component) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7678: {
 			iconTextLabelNode.writeFrameComponent((FrameComponent)component);
 			return;
@@ -622,17 +622,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeComponentProperty(iconTextLabelNode, n, component);
+		super.writeComponentProperty(iconTextLabelNode, id, component);
 	}
 
-	public void storeComponentProperty(IconTextLabelNode iconTextLabelNode, int n, Component component) {
+	public void storeComponentProperty(IconTextLabelNode iconTextLabelNode, int id, Component component) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7640: {
 			iconTextLabelNode.storeIconPosition((PositionComponent)component);
 			return;
@@ -646,20 +646,20 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.storeComponentProperty(iconTextLabelNode, n, component);
+		super.storeComponentProperty(iconTextLabelNode, id, component);
 	}
 
 	/**
 	 * Listener registration for the three component ids.
 	 */
-	public void addComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void addComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7640: {
 			iconTextLabelNode.writeIconPositionListener(changeListener);
 			return;
@@ -673,17 +673,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.addComponentPropertyListener(iconTextLabelNode, n, changeListener);
+		super.addComponentPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
-	public void removeComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7640: {
 			iconTextLabelNode.storeIconPositionListener(changeListener);
 			return;
@@ -697,21 +697,21 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.removeComponentPropertyListener(iconTextLabelNode, n, changeListener);
+		super.removeComponentPropertyListener(iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * Id 7598 must be a ModelNode, 7685 a TargetListRef, and the rest NodeRef. Any other type
 	 * throws ClassCastException before the field is touched.
 	 */
-	protected void applyTargetProperty(IconTextLabelNode iconTextLabelNode, int n, TargetRef targetRef) {
+	protected void applyTargetProperty(IconTextLabelNode iconTextLabelNode, int id, TargetRef targetRef) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			iconTextLabelNode.targetList = (TargetListRef)targetRef;
 			return;
@@ -737,17 +737,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyTargetProperty(iconTextLabelNode, n, targetRef);
+		super.applyTargetProperty(iconTextLabelNode, id, targetRef);
 	}
 
-	public TargetRef readTargetProperty(IconTextLabelNode iconTextLabelNode, int n) {
+	public TargetRef readTargetProperty(IconTextLabelNode iconTextLabelNode, int id) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			return iconTextLabelNode.getTargetList();
 		}
@@ -767,17 +767,17 @@ extends WidgetDefinition {
 			return iconTextLabelNode.getModel();
 		}
 		}
-		return super.readTargetProperty((Node)iconTextLabelNode, n);
+		return super.readTargetProperty((Node)iconTextLabelNode, id);
 	}
 
-	public void writeTargetProperty(IconTextLabelNode iconTextLabelNode, int n, TargetRef targetRef) {
+	public void writeTargetProperty(IconTextLabelNode iconTextLabelNode, int id, TargetRef targetRef) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			// The inner cast checks the reference type; the outer cast selects the parameter type
 			// the write method takes.
@@ -807,17 +807,17 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeTargetProperty(iconTextLabelNode, n, targetRef);
+		super.writeTargetProperty(iconTextLabelNode, id, targetRef);
 	}
 
-	public void storeTargetProperty(IconTextLabelNode iconTextLabelNode, int n, TargetRef targetRef) {
+	public void storeTargetProperty(IconTextLabelNode iconTextLabelNode, int id, TargetRef targetRef) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			iconTextLabelNode.storeTargetList((TargetListRef)targetRef);
 			return;
@@ -843,20 +843,20 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.storeTargetProperty(iconTextLabelNode, n, targetRef);
+		super.storeTargetProperty(iconTextLabelNode, id, targetRef);
 	}
 
 	/**
 	 * Adds listeners for the same six target ids as the target handlers.
 	 */
-	protected void addTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	protected void addTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			iconTextLabelNode.applyTargetListListListener(changeListener);
 			return;
@@ -882,20 +882,20 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.addTargetPropertyListener((Node)iconTextLabelNode, n, changeListener);
+		super.addTargetPropertyListener((Node)iconTextLabelNode, id, changeListener);
 	}
 
 	/**
 	 * Removes listeners for the same six target ids.
 	 */
-	protected void removeTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int n, ChangeListener changeListener) {
+	protected void removeTargetPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
 			throw new AssertionError();
 		}
-		if (!assertionsDisabled && !Assertions.check(n != 0)) {
+		if (!assertionsDisabled && !Assertions.check(id != 0)) {
 			throw new AssertionError();
 		}
-		switch (n) {
+		switch (id) {
 		case 7685: {
 			iconTextLabelNode.applyTargetListHandleListener(changeListener);
 			return;
@@ -921,71 +921,71 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.removeTargetPropertyListener((Node)iconTextLabelNode, n, changeListener);
+		super.removeTargetPropertyListener((Node)iconTextLabelNode, id, changeListener);
 	}
 
 	// Overrides for the base node types; each casts to the label node and forwards to the typed handler above.
 
 	@Override
-	public void removeComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
+	public void removeComponentPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
 		// Unchecked cast: a node of any other class throws ClassCastException before its id is
 		// examined. A null node passes the cast and reaches the typed handler's assertion.
-		this.removeComponentPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
+		this.removeComponentPropertyListener((IconTextLabelNode)genericNode, id, changeListener);
 	}
 
 	@Override
-	public void addComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.addComponentPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
+	public void addComponentPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)genericNode, id, changeListener);
 	}
 
 	@Override
-	public void storeComponentProperty(GenericNode genericNode, int n, Component component) {
-		this.storeComponentProperty((IconTextLabelNode)genericNode, n, component);
+	public void storeComponentProperty(GenericNode genericNode, int id, Component component) {
+		this.storeComponentProperty((IconTextLabelNode)genericNode, id, component);
 	}
 
 	@Override
-	public void writeComponentProperty(GenericNode genericNode, int n, Component component) {
-		this.writeComponentProperty((IconTextLabelNode)genericNode, n, component);
+	public void writeComponentProperty(GenericNode genericNode, int id, Component component) {
+		this.writeComponentProperty((IconTextLabelNode)genericNode, id, component);
 	}
 
 	@Override
-	public Component readComponentProperty(GenericNode genericNode, int n) {
-		return this.readComponentProperty((IconTextLabelNode)genericNode, n);
+	public Component readComponentProperty(GenericNode genericNode, int id) {
+		return this.readComponentProperty((IconTextLabelNode)genericNode, id);
 	}
 
 	@Override
-	protected void applyComponentProperty(GenericNode genericNode, int n, Component component) {
-		this.applyComponentProperty((IconTextLabelNode)genericNode, n, component);
+	protected void applyComponentProperty(GenericNode genericNode, int id, Component component) {
+		this.applyComponentProperty((IconTextLabelNode)genericNode, id, component);
 	}
 
 	@Override
-	public void removeIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.removeIntPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
+	public void removeIntPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		this.removeIntPropertyListener((IconTextLabelNode)genericNode, id, changeListener);
 	}
 
 	@Override
-	public void addIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		this.addIntPropertyListener((IconTextLabelNode)genericNode, n, changeListener);
+	public void addIntPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		this.addIntPropertyListener((IconTextLabelNode)genericNode, id, changeListener);
 	}
 
 	@Override
-	public void storeIntProperty(GenericNode genericNode, int n, int n2) {
-		this.storeIntProperty((IconTextLabelNode)genericNode, n, n2);
+	public void storeIntProperty(GenericNode genericNode, int id, int value) {
+		this.storeIntProperty((IconTextLabelNode)genericNode, id, value);
 	}
 
 	@Override
-	public void writeIntProperty(GenericNode genericNode, int n, int n2) {
-		this.writeIntProperty((IconTextLabelNode)genericNode, n, n2);
+	public void writeIntProperty(GenericNode genericNode, int id, int value) {
+		this.writeIntProperty((IconTextLabelNode)genericNode, id, value);
 	}
 
 	@Override
-	public int readIntProperty(GenericNode genericNode, int n) {
-		return this.readIntProperty((IconTextLabelNode)genericNode, n);
+	public int readIntProperty(GenericNode genericNode, int id) {
+		return this.readIntProperty((IconTextLabelNode)genericNode, id);
 	}
 
 	@Override
-	protected void applyIntProperty(GenericNode genericNode, int n, int n2) {
-		this.applyIntProperty((IconTextLabelNode)genericNode, n, n2);
+	protected void applyIntProperty(GenericNode genericNode, int id, int value) {
+		this.applyIntProperty((IconTextLabelNode)genericNode, id, value);
 	}
 
 	@Override
@@ -996,63 +996,63 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void removeTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
-		this.removeTargetPropertyListener((IconTextLabelNode)node, n, changeListener);
+	protected void removeTargetPropertyListener(Node node, int id, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)node, id, changeListener);
 	}
 
 	@Override
-	protected void addTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
-		this.addTargetPropertyListener((IconTextLabelNode)node, n, changeListener);
+	protected void addTargetPropertyListener(Node node, int id, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)node, id, changeListener);
 	}
 
 	@Override
-	public void storeTargetProperty(Node node, int n, TargetRef targetRef) {
-		this.storeTargetProperty((IconTextLabelNode)node, n, targetRef);
+	public void storeTargetProperty(Node node, int id, TargetRef targetRef) {
+		this.storeTargetProperty((IconTextLabelNode)node, id, targetRef);
 	}
 
 	@Override
-	public void writeTargetProperty(Node node, int n, TargetRef targetRef) {
-		this.writeTargetProperty((IconTextLabelNode)node, n, targetRef);
+	public void writeTargetProperty(Node node, int id, TargetRef targetRef) {
+		this.writeTargetProperty((IconTextLabelNode)node, id, targetRef);
 	}
 
 	@Override
-	public TargetRef readTargetProperty(Node node, int n) {
-		return this.readTargetProperty((IconTextLabelNode)node, n);
+	public TargetRef readTargetProperty(Node node, int id) {
+		return this.readTargetProperty((IconTextLabelNode)node, id);
 	}
 
 	@Override
-	protected void applyTargetProperty(Node node, int n, TargetRef targetRef) {
-		this.applyTargetProperty((IconTextLabelNode)node, n, targetRef);
+	protected void applyTargetProperty(Node node, int id, TargetRef targetRef) {
+		this.applyTargetProperty((IconTextLabelNode)node, id, targetRef);
 	}
 
 	@Override
-	public void removeStringPropertyListener(Node node, int n, ChangeListener changeListener) {
-		this.removeStringPropertyListener((IconTextLabelNode)node, n, changeListener);
+	public void removeStringPropertyListener(Node node, int id, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)node, id, changeListener);
 	}
 
 	@Override
-	public void addStringPropertyListener(Node node, int n, ChangeListener changeListener) {
-		this.addStringPropertyListener((IconTextLabelNode)node, n, changeListener);
+	public void addStringPropertyListener(Node node, int id, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)node, id, changeListener);
 	}
 
 	@Override
-	public void storeStringProperty(Node node, int n, String string) {
-		this.storeStringProperty((IconTextLabelNode)node, n, string);
+	public void storeStringProperty(Node node, int id, String value) {
+		this.storeStringProperty((IconTextLabelNode)node, id, value);
 	}
 
 	@Override
-	public void writeStringProperty(Node node, int n, String string) {
-		this.writeStringProperty((IconTextLabelNode)node, n, string);
+	public void writeStringProperty(Node node, int id, String value) {
+		this.writeStringProperty((IconTextLabelNode)node, id, value);
 	}
 
 	@Override
-	public String readStringProperty(Node node, int n) {
-		return this.readStringProperty((IconTextLabelNode)node, n);
+	public String readStringProperty(Node node, int id) {
+		return this.readStringProperty((IconTextLabelNode)node, id);
 	}
 
 	@Override
-	protected void applyStringProperty(Node node, int n, String string) {
-		this.applyStringProperty((IconTextLabelNode)node, n, string);
+	protected void applyStringProperty(Node node, int id, String value) {
+		this.applyStringProperty((IconTextLabelNode)node, id, value);
 	}
 
 	@Override
@@ -1061,250 +1061,250 @@ extends WidgetDefinition {
 	}
 
 	@Override
-	protected void removeTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.removeTargetPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	protected void removeTargetPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	protected void addTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.addTargetPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	protected void addTargetPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	public void storeTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		this.storeTargetProperty((IconTextLabelNode)modelNode, n, targetRef);
+	public void storeTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		this.storeTargetProperty((IconTextLabelNode)modelNode, id, targetRef);
 	}
 
 	@Override
-	public void writeTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		this.writeTargetProperty((IconTextLabelNode)modelNode, n, targetRef);
+	public void writeTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		this.writeTargetProperty((IconTextLabelNode)modelNode, id, targetRef);
 	}
 
 	@Override
-	public TargetRef readTargetProperty(ModelNode modelNode, int n) {
-		return this.readTargetProperty((IconTextLabelNode)modelNode, n);
+	public TargetRef readTargetProperty(ModelNode modelNode, int id) {
+		return this.readTargetProperty((IconTextLabelNode)modelNode, id);
 	}
 
 	@Override
-	protected void applyTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		this.applyTargetProperty((IconTextLabelNode)modelNode, n, targetRef);
+	protected void applyTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		this.applyTargetProperty((IconTextLabelNode)modelNode, id, targetRef);
 	}
 
 	@Override
-	public void removeComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.removeComponentPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	public void removeComponentPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.removeComponentPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	public void addComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.addComponentPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	public void addComponentPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	public void storeComponentProperty(ModelNode modelNode, int n, Component component) {
-		this.storeComponentProperty((IconTextLabelNode)modelNode, n, component);
+	public void storeComponentProperty(ModelNode modelNode, int id, Component component) {
+		this.storeComponentProperty((IconTextLabelNode)modelNode, id, component);
 	}
 
 	@Override
-	public Component readComponentProperty(ModelNode modelNode, int n) {
-		return this.readComponentProperty((IconTextLabelNode)modelNode, n);
+	public Component readComponentProperty(ModelNode modelNode, int id) {
+		return this.readComponentProperty((IconTextLabelNode)modelNode, id);
 	}
 
 	@Override
-	protected void applyComponentProperty(ModelNode modelNode, int n, Component component) {
-		this.applyComponentProperty((IconTextLabelNode)modelNode, n, component);
+	protected void applyComponentProperty(ModelNode modelNode, int id, Component component) {
+		this.applyComponentProperty((IconTextLabelNode)modelNode, id, component);
 	}
 
 	@Override
-	public void removeStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.removeStringPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	public void removeStringPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	public void addStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		this.addStringPropertyListener((IconTextLabelNode)modelNode, n, changeListener);
+	public void addStringPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)modelNode, id, changeListener);
 	}
 
 	@Override
-	public void storeStringProperty(ModelNode modelNode, int n, String string) {
-		this.storeStringProperty((IconTextLabelNode)modelNode, n, string);
+	public void storeStringProperty(ModelNode modelNode, int id, String value) {
+		this.storeStringProperty((IconTextLabelNode)modelNode, id, value);
 	}
 
 	@Override
-	public void writeStringProperty(ModelNode modelNode, int n, String string) {
-		this.writeStringProperty((IconTextLabelNode)modelNode, n, string);
+	public void writeStringProperty(ModelNode modelNode, int id, String value) {
+		this.writeStringProperty((IconTextLabelNode)modelNode, id, value);
 	}
 
 	@Override
-	public String readStringProperty(ModelNode modelNode, int n) {
-		return this.readStringProperty((IconTextLabelNode)modelNode, n);
+	public String readStringProperty(ModelNode modelNode, int id) {
+		return this.readStringProperty((IconTextLabelNode)modelNode, id);
 	}
 
 	@Override
-	protected void applyStringProperty(ModelNode modelNode, int n, String string) {
-		this.applyStringProperty((IconTextLabelNode)modelNode, n, string);
+	protected void applyStringProperty(ModelNode modelNode, int id, String value) {
+		this.applyStringProperty((IconTextLabelNode)modelNode, id, value);
 	}
 
 	@Override
-	protected void applyIntProperty(TargetRef targetRef, int n, int n2) {
+	protected void applyIntProperty(TargetRef targetRef, int id, int value) {
 		// The TargetRef is cast straight to the node type. This holds because createTargetRef
 		// returns an IconTextLabelNode.
-		this.applyIntProperty((IconTextLabelNode)targetRef, n, n2);
+		this.applyIntProperty((IconTextLabelNode)targetRef, id, value);
 	}
 
 	@Override
-	public int readIntProperty(TargetRef targetRef, int n) {
-		return this.readIntProperty((IconTextLabelNode)targetRef, n);
+	public int readIntProperty(TargetRef targetRef, int id) {
+		return this.readIntProperty((IconTextLabelNode)targetRef, id);
 	}
 
 	@Override
-	protected void removeTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.removeTargetPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	protected void removeTargetPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.removeTargetPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	protected void addTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.addTargetPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	protected void addTargetPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.addTargetPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void storeTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		this.storeTargetProperty((IconTextLabelNode)nodeView, n, targetRef);
+	public void storeTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		this.storeTargetProperty((IconTextLabelNode)nodeView, id, targetRef);
 	}
 
 	@Override
-	public void writeTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		this.writeTargetProperty((IconTextLabelNode)nodeView, n, targetRef);
+	public void writeTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		this.writeTargetProperty((IconTextLabelNode)nodeView, id, targetRef);
 	}
 
 	@Override
-	protected void applyTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		this.applyTargetProperty((IconTextLabelNode)nodeView, n, targetRef);
+	protected void applyTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		this.applyTargetProperty((IconTextLabelNode)nodeView, id, targetRef);
 	}
 
 	@Override
-	public TargetRef readTargetProperty(NodeView nodeView, int n) {
-		return this.readTargetProperty((IconTextLabelNode)nodeView, n);
+	public TargetRef readTargetProperty(NodeView nodeView, int id) {
+		return this.readTargetProperty((IconTextLabelNode)nodeView, id);
 	}
 
 	@Override
-	public void removeComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.removeComponentPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeComponentPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.removeComponentPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.addComponentPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void addComponentPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.addComponentPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void storeComponentProperty(NodeView nodeView, int n, Component component) {
-		this.storeComponentProperty((IconTextLabelNode)nodeView, n, component);
+	public void storeComponentProperty(NodeView nodeView, int id, Component component) {
+		this.storeComponentProperty((IconTextLabelNode)nodeView, id, component);
 	}
 
 	@Override
-	public void writeComponentProperty(NodeView nodeView, int n, Component component) {
-		this.writeComponentProperty((IconTextLabelNode)nodeView, n, component);
+	public void writeComponentProperty(NodeView nodeView, int id, Component component) {
+		this.writeComponentProperty((IconTextLabelNode)nodeView, id, component);
 	}
 
 	@Override
-	protected void applyComponentProperty(NodeView nodeView, int n, Component component) {
-		this.applyComponentProperty((IconTextLabelNode)nodeView, n, component);
+	protected void applyComponentProperty(NodeView nodeView, int id, Component component) {
+		this.applyComponentProperty((IconTextLabelNode)nodeView, id, component);
 	}
 
 	@Override
-	public Component readComponentProperty(NodeView nodeView, int n) {
-		return this.readComponentProperty((IconTextLabelNode)nodeView, n);
+	public Component readComponentProperty(NodeView nodeView, int id) {
+		return this.readComponentProperty((IconTextLabelNode)nodeView, id);
 	}
 
 	@Override
-	public void removeStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.removeStringPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeStringPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.removeStringPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.addStringPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void addStringPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.addStringPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void storeStringProperty(NodeView nodeView, int n, String string) {
-		this.storeStringProperty((IconTextLabelNode)nodeView, n, string);
+	public void storeStringProperty(NodeView nodeView, int id, String value) {
+		this.storeStringProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public void writeStringProperty(NodeView nodeView, int n, String string) {
-		this.writeStringProperty((IconTextLabelNode)nodeView, n, string);
+	public void writeStringProperty(NodeView nodeView, int id, String value) {
+		this.writeStringProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	protected void applyStringProperty(NodeView nodeView, int n, String string) {
-		this.applyStringProperty((IconTextLabelNode)nodeView, n, string);
+	protected void applyStringProperty(NodeView nodeView, int id, String value) {
+		this.applyStringProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public String readStringProperty(NodeView nodeView, int n) {
-		return this.readStringProperty((IconTextLabelNode)nodeView, n);
+	public String readStringProperty(NodeView nodeView, int id) {
+		return this.readStringProperty((IconTextLabelNode)nodeView, id);
 	}
 
 	@Override
-	public void removeFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.removeFloatPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeFloatPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.removeFloatPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.addFloatPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void addFloatPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.addFloatPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void storeFloatProperty(NodeView nodeView, int n, float f) {
-		this.storeFloatProperty((IconTextLabelNode)nodeView, n, f);
+	public void storeFloatProperty(NodeView nodeView, int id, float value) {
+		this.storeFloatProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public void writeFloatProperty(NodeView nodeView, int n, float f) {
-		this.writeFloatProperty((IconTextLabelNode)nodeView, n, f);
+	public void writeFloatProperty(NodeView nodeView, int id, float value) {
+		this.writeFloatProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	protected void applyFloatProperty(NodeView nodeView, int n, float f) {
-		this.applyFloatProperty((IconTextLabelNode)nodeView, n, f);
+	protected void applyFloatProperty(NodeView nodeView, int id, float value) {
+		this.applyFloatProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public float readFloatProperty(NodeView nodeView, int n) {
-		return this.readFloatProperty((IconTextLabelNode)nodeView, n);
+	public float readFloatProperty(NodeView nodeView, int id) {
+		return this.readFloatProperty((IconTextLabelNode)nodeView, id);
 	}
 
 	@Override
-	public void removeIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.removeIntPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void removeIntPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.removeIntPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void addIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		this.addIntPropertyListener((IconTextLabelNode)nodeView, n, changeListener);
+	public void addIntPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		this.addIntPropertyListener((IconTextLabelNode)nodeView, id, changeListener);
 	}
 
 	@Override
-	public void storeIntProperty(NodeView nodeView, int n, int n2) {
-		this.storeIntProperty((IconTextLabelNode)nodeView, n, n2);
+	public void storeIntProperty(NodeView nodeView, int id, int value) {
+		this.storeIntProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public void writeIntProperty(NodeView nodeView, int n, int n2) {
-		this.writeIntProperty((IconTextLabelNode)nodeView, n, n2);
+	public void writeIntProperty(NodeView nodeView, int id, int value) {
+		this.writeIntProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	protected void applyIntProperty(NodeView nodeView, int n, int n2) {
-		this.applyIntProperty((IconTextLabelNode)nodeView, n, n2);
+	protected void applyIntProperty(NodeView nodeView, int id, int value) {
+		this.applyIntProperty((IconTextLabelNode)nodeView, id, value);
 	}
 
 	@Override
-	public int readIntProperty(NodeView nodeView, int n) {
-		return this.readIntProperty((IconTextLabelNode)nodeView, n);
+	public int readIntProperty(NodeView nodeView, int id) {
+		return this.readIntProperty((IconTextLabelNode)nodeView, id);
 	}
 
 	@Override

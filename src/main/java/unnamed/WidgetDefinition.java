@@ -29,8 +29,8 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 
 	public abstract void initProperties();
 
-	protected void addProperties(List n) {
-		collectProperties(n);
+	protected void addProperties(List properties) {
+		collectProperties(properties);
 	}
 
 	@Override
@@ -87,295 +87,295 @@ public abstract class WidgetDefinition extends WidgetDescriptor {
 		removeStringPropertyListener(node, id, listener);
 	}
 
-	protected void applyStringProperty(NodeView nodeView, int n, String string) {
-		assignStringProperty((WidgetState)nodeView, n, string);
+	protected void applyStringProperty(NodeView nodeView, int id, String value) {
+		assignStringProperty((WidgetState)nodeView, id, value);
 	}
 
-	protected void applyStringProperty(Node node, int n, String string) {
-		assignStringProperty((WidgetState)node, n, string);
+	protected void applyStringProperty(Node node, int id, String value) {
+		assignStringProperty((WidgetState)node, id, value);
 	}
 
-	protected void applyStringProperty(ModelNode modelNode, int n, String string) {
-		assignStringProperty((WidgetState)modelNode, n, string);
+	protected void applyStringProperty(ModelNode modelNode, int id, String value) {
+		assignStringProperty((WidgetState)modelNode, id, value);
 	}
 
-	public String readStringProperty(NodeView nodeView, int n) {
-		return readStringProperty((WidgetState)nodeView, n);
+	public String readStringProperty(NodeView nodeView, int id) {
+		return readStringProperty((WidgetState)nodeView, id);
 	}
 
-	public String readStringProperty(Node node, int n) {
-		return readStringProperty((WidgetState)node, n);
+	public String readStringProperty(Node node, int id) {
+		return readStringProperty((WidgetState)node, id);
 	}
 
-	public String readStringProperty(ModelNode modelNode, int n) {
-		return readStringProperty((WidgetState)modelNode, n);
+	public String readStringProperty(ModelNode modelNode, int id) {
+		return readStringProperty((WidgetState)modelNode, id);
 	}
 
-	public void writeStringProperty(NodeView nodeView, int n, String string) {
-		writeStringProperty((WidgetState)nodeView, n, string);
+	public void writeStringProperty(NodeView nodeView, int id, String value) {
+		writeStringProperty((WidgetState)nodeView, id, value);
 	}
 
-	public void writeStringProperty(Node node, int n, String string) {
-		writeStringProperty((WidgetState)node, n, string);
+	public void writeStringProperty(Node node, int id, String value) {
+		writeStringProperty((WidgetState)node, id, value);
 	}
 
-	public void writeStringProperty(ModelNode modelNode, int n, String string) {
-		writeStringProperty((WidgetState)modelNode, n, string);
+	public void writeStringProperty(ModelNode modelNode, int id, String value) {
+		writeStringProperty((WidgetState)modelNode, id, value);
 	}
 
-	public void storeStringProperty(NodeView nodeView, int n, String string) {
-		putStringProperty((WidgetState)nodeView, n, string);
+	public void storeStringProperty(NodeView nodeView, int id, String value) {
+		putStringProperty((WidgetState)nodeView, id, value);
 	}
 
-	public void storeStringProperty(Node node, int n, String string) {
-		putStringProperty((WidgetState)node, n, string);
+	public void storeStringProperty(Node node, int id, String value) {
+		putStringProperty((WidgetState)node, id, value);
 	}
 
-	public void storeStringProperty(ModelNode modelNode, int n, String string) {
-		putStringProperty((WidgetState)modelNode, n, string);
+	public void storeStringProperty(ModelNode modelNode, int id, String value) {
+		putStringProperty((WidgetState)modelNode, id, value);
 	}
 
-	public void addStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		addStringPropertyListener((WidgetState)nodeView, n, changeListener);
+	public void addStringPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		addStringPropertyListener((WidgetState)nodeView, id, changeListener);
 	}
 
-	public void addStringPropertyListener(Node node, int n, ChangeListener changeListener) {
-		addStringPropertyListener((WidgetState)node, n, changeListener);
+	public void addStringPropertyListener(Node node, int id, ChangeListener changeListener) {
+		addStringPropertyListener((WidgetState)node, id, changeListener);
 	}
 
-	public void addStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		addStringPropertyListener((WidgetState)modelNode, n, changeListener);
+	public void addStringPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		addStringPropertyListener((WidgetState)modelNode, id, changeListener);
 	}
 
-	public void removeStringPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		removeStringPropertyListener((WidgetState)nodeView, n, changeListener);
+	public void removeStringPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		removeStringPropertyListener((WidgetState)nodeView, id, changeListener);
 	}
 
-	public void removeStringPropertyListener(Node node, int n, ChangeListener changeListener) {
-		removeStringPropertyListener((WidgetState)node, n, changeListener);
+	public void removeStringPropertyListener(Node node, int id, ChangeListener changeListener) {
+		removeStringPropertyListener((WidgetState)node, id, changeListener);
 	}
 
-	public void removeStringPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		removeStringPropertyListener((WidgetState)modelNode, n, changeListener);
+	public void removeStringPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		removeStringPropertyListener((WidgetState)modelNode, id, changeListener);
 	}
 
-	protected void applyIntProperty(GenericNode genericNode, int n, int n2) {
-		throw unknownField(n);
+	protected void applyIntProperty(GenericNode genericNode, int id, int value) {
+		throw unknownField(id);
 	}
 
-	protected void applyIntProperty(TargetRef targetRef, int n, int n2) {
-		throw unknownField(n);
+	protected void applyIntProperty(TargetRef targetRef, int id, int value) {
+		throw unknownField(id);
 	}
 
-	protected void applyIntProperty(NodeView nodeView, int n, int n2) {
-		throw unknownField(n);
+	protected void applyIntProperty(NodeView nodeView, int id, int value) {
+		throw unknownField(id);
 	}
 
-	public int readIntProperty(GenericNode genericNode, int n) {
-		throw unknownField(n);
+	public int readIntProperty(GenericNode genericNode, int id) {
+		throw unknownField(id);
 	}
 
-	public int readIntProperty(TargetRef targetRef, int n) {
-		throw unknownField(n);
+	public int readIntProperty(TargetRef targetRef, int id) {
+		throw unknownField(id);
 	}
 
-	public int readIntProperty(NodeView nodeView, int n) {
-		throw unknownField(n);
+	public int readIntProperty(NodeView nodeView, int id) {
+		throw unknownField(id);
 	}
 
-	public void writeIntProperty(GenericNode genericNode, int n, int n2) {
-		throw unknownField(n);
+	public void writeIntProperty(GenericNode genericNode, int id, int value) {
+		throw unknownField(id);
 	}
 
-	public void writeIntProperty(NodeView nodeView, int n, int n2) {
-		throw unknownField(n);
+	public void writeIntProperty(NodeView nodeView, int id, int value) {
+		throw unknownField(id);
 	}
 
-	public void storeIntProperty(GenericNode genericNode, int n, int n2) {
-		throw unknownField(n);
+	public void storeIntProperty(GenericNode genericNode, int id, int value) {
+		throw unknownField(id);
 	}
 
-	public void storeIntProperty(NodeView nodeView, int n, int n2) {
-		throw unknownField(n);
+	public void storeIntProperty(NodeView nodeView, int id, int value) {
+		throw unknownField(id);
 	}
 
-	public void addIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addIntPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void addIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addIntPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeIntPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeIntPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeIntPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeIntPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void applyFloatProperty(NodeView nodeView, int n, float f) {
-		throw unknownField(n);
+	protected void applyFloatProperty(NodeView nodeView, int id, float value) {
+		throw unknownField(id);
 	}
 
-	public float readFloatProperty(NodeView nodeView, int n) {
-		throw unknownField(n);
+	public float readFloatProperty(NodeView nodeView, int id) {
+		throw unknownField(id);
 	}
 
-	public void writeFloatProperty(NodeView nodeView, int n, float f) {
-		throw unknownField(n);
+	public void writeFloatProperty(NodeView nodeView, int id, float value) {
+		throw unknownField(id);
 	}
 
-	public void storeFloatProperty(NodeView nodeView, int n, float f) {
-		throw unknownField(n);
+	public void storeFloatProperty(NodeView nodeView, int id, float value) {
+		throw unknownField(id);
 	}
 
-	public void addFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addFloatPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeFloatPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeFloatPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void applyComponentProperty(GenericNode genericNode, int n, Component component) {
-		throw unknownField(n);
+	protected void applyComponentProperty(GenericNode genericNode, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	protected void applyComponentProperty(ModelNode modelNode, int n, Component component) {
-		throw unknownField(n);
+	protected void applyComponentProperty(ModelNode modelNode, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	protected void applyComponentProperty(NodeView nodeView, int n, Component component) {
-		throw unknownField(n);
+	protected void applyComponentProperty(NodeView nodeView, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public Component readComponentProperty(GenericNode genericNode, int n) {
-		throw unknownField(n);
+	public Component readComponentProperty(GenericNode genericNode, int id) {
+		throw unknownField(id);
 	}
 
-	public Component readComponentProperty(ModelNode modelNode, int n) {
-		throw unknownField(n);
+	public Component readComponentProperty(ModelNode modelNode, int id) {
+		throw unknownField(id);
 	}
 
-	public Component readComponentProperty(NodeView nodeView, int n) {
-		throw unknownField(n);
+	public Component readComponentProperty(NodeView nodeView, int id) {
+		throw unknownField(id);
 	}
 
-	public void writeComponentProperty(GenericNode genericNode, int n, Component component) {
-		throw unknownField(n);
+	public void writeComponentProperty(GenericNode genericNode, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public void writeComponentProperty(NodeView nodeView, int n, Component component) {
-		throw unknownField(n);
+	public void writeComponentProperty(NodeView nodeView, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public void storeComponentProperty(GenericNode genericNode, int n, Component component) {
-		throw unknownField(n);
+	public void storeComponentProperty(GenericNode genericNode, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public void storeComponentProperty(ModelNode modelNode, int n, Component component) {
-		throw unknownField(n);
+	public void storeComponentProperty(ModelNode modelNode, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public void storeComponentProperty(NodeView nodeView, int n, Component component) {
-		throw unknownField(n);
+	public void storeComponentProperty(NodeView nodeView, int id, Component component) {
+		throw unknownField(id);
 	}
 
-	public void addComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addComponentPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void addComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addComponentPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void addComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void addComponentPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeComponentPropertyListener(GenericNode genericNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeComponentPropertyListener(GenericNode genericNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeComponentPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeComponentPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	public void removeComponentPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	public void removeComponentPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void applyTargetProperty(Node node, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	protected void applyTargetProperty(Node node, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	protected void applyTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	protected void applyTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	protected void applyTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	protected void applyTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public TargetRef readTargetProperty(Node node, int n) {
-		throw unknownField(n);
+	public TargetRef readTargetProperty(Node node, int id) {
+		throw unknownField(id);
 	}
 
-	public TargetRef readTargetProperty(ModelNode modelNode, int n) {
-		throw unknownField(n);
+	public TargetRef readTargetProperty(ModelNode modelNode, int id) {
+		throw unknownField(id);
 	}
 
-	public TargetRef readTargetProperty(NodeView nodeView, int n) {
-		throw unknownField(n);
+	public TargetRef readTargetProperty(NodeView nodeView, int id) {
+		throw unknownField(id);
 	}
 
-	public void writeTargetProperty(Node node, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void writeTargetProperty(Node node, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public void writeTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void writeTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public void writeTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void writeTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public void storeTargetProperty(Node node, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void storeTargetProperty(Node node, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public void storeTargetProperty(ModelNode modelNode, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void storeTargetProperty(ModelNode modelNode, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	public void storeTargetProperty(NodeView nodeView, int n, TargetRef targetRef) {
-		throw unknownField(n);
+	public void storeTargetProperty(NodeView nodeView, int id, TargetRef targetRef) {
+		throw unknownField(id);
 	}
 
-	protected void addTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void addTargetPropertyListener(Node node, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void addTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void addTargetPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void addTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void addTargetPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void removeTargetPropertyListener(Node node, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void removeTargetPropertyListener(Node node, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void removeTargetPropertyListener(ModelNode modelNode, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void removeTargetPropertyListener(ModelNode modelNode, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 
-	protected void removeTargetPropertyListener(NodeView nodeView, int n, ChangeListener changeListener) {
-		throw unknownField(n);
+	protected void removeTargetPropertyListener(NodeView nodeView, int id, ChangeListener changeListener) {
+		throw unknownField(id);
 	}
 }
