@@ -449,7 +449,7 @@ extends WidgetDefinition {
 	}
 
 	/**
-	 * Only id 7641 is a float here. The NodeView cast picks the superclass overload.
+	 * Only id 7641 is a float here.
 	 */
 	protected void applyFloatProperty(IconTextLabelNode iconTextLabelNode, int id, float value) {
 		if (!assertionsDisabled && !Assertions.check(iconTextLabelNode != null)) {
@@ -464,7 +464,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.applyFloatProperty((NodeView)iconTextLabelNode, id, value);
+		super.applyFloatProperty(iconTextLabelNode, id, value);
 	}
 
 	public float readFloatProperty(IconTextLabelNode iconTextLabelNode, int id) {
@@ -495,7 +495,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.writeFloatProperty((NodeView)iconTextLabelNode, id, value);
+		super.writeFloatProperty(iconTextLabelNode, id, value);
 	}
 
 	public void storeFloatProperty(IconTextLabelNode iconTextLabelNode, int id, float value) {
@@ -511,7 +511,7 @@ extends WidgetDefinition {
 			return;
 		}
 		}
-		super.storeFloatProperty((NodeView)iconTextLabelNode, id, value);
+		super.storeFloatProperty(iconTextLabelNode, id, value);
 	}
 
 	public void addFloatPropertyListener(IconTextLabelNode iconTextLabelNode, int id, ChangeListener changeListener) {
