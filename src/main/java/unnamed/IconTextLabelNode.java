@@ -42,11 +42,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7642, gap, value, v -> gap = v, false);
 	}
 
-	public void applyGapListener(ChangeListener listener) {
+	public void addGapListener(ChangeListener listener) {
 		addFieldListener(7642, listener);
 	}
 
-	public void writeGapListener(ChangeListener listener) {
+	public void removeGapListener(ChangeListener listener) {
 		removeFieldListener(7642, listener);
 	}
 
@@ -62,11 +62,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7679, labelInt, value, v -> labelInt = v, false);
 	}
 
-	public void applyLabelIntListener(ChangeListener listener) {
+	public void addLabelIntListener(ChangeListener listener) {
 		addFieldListener(7679, listener);
 	}
 
-	public void writeLabelIntListener(ChangeListener listener) {
+	public void removeLabelIntListener(ChangeListener listener) {
 		removeFieldListener(7679, listener);
 	}
 
@@ -82,11 +82,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7637, iconName, value, v -> iconName = v, false);
 	}
 
-	public void storeIconNameListener(ChangeListener listener) {
+	public void addIconNameListener(ChangeListener listener) {
 		addFieldListener(7637, listener);
 	}
 
-	public void writeIconNameListener(ChangeListener listener) {
+	public void removeIconNameListener(ChangeListener listener) {
 		removeFieldListener(7637, listener);
 	}
 
@@ -102,11 +102,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7684, labelText, value, v -> labelText = v, false);
 	}
 
-	public void storeLabelTextListener(ChangeListener listener) {
+	public void addLabelTextListener(ChangeListener listener) {
 		addFieldListener(7684, listener);
 	}
 
-	public void writeLabelTextListener(ChangeListener listener) {
+	public void removeLabelTextListener(ChangeListener listener) {
 		removeFieldListener(7684, listener);
 	}
 
@@ -122,11 +122,11 @@ public class IconTextLabelNode extends GenericNode {
 		updateTooltip(value);
 	}
 
-	public void storeBaseTextListener(ChangeListener listener) {
+	public void addBaseTextListener(ChangeListener listener) {
 		addTooltipListener(listener);
 	}
 
-	public void writeBaseTextListener(ChangeListener listener) {
+	public void removeBaseTextListener(ChangeListener listener) {
 		removeTooltipListener(listener);
 	}
 
@@ -142,11 +142,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7641, iconAlignment, value, v -> iconAlignment = v, false);
 	}
 
-	public void applyIconAlignmentValueListener(ChangeListener listener) {
+	public void addIconAlignmentListener(ChangeListener listener) {
 		addFieldListener(7641, listener);
 	}
 
-	public void applyIconAlignmentPositionListener(ChangeListener listener) {
+	public void removeIconAlignmentListener(ChangeListener listener) {
 		removeFieldListener(7641, listener);
 	}
 
@@ -162,11 +162,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7640, iconPosition, value, v -> iconPosition = v, false);
 	}
 
-	public void writeIconPositionListener(ChangeListener listener) {
+	public void addIconPositionListener(ChangeListener listener) {
 		addFieldListener(7640, listener);
 	}
 
-	public void storeIconPositionListener(ChangeListener listener) {
+	public void removeIconPositionListener(ChangeListener listener) {
 		removeFieldListener(7640, listener);
 	}
 
@@ -182,11 +182,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7678, frameComponent, value, v -> frameComponent = v, false);
 	}
 
-	public void writeFrameComponentListener(ChangeListener listener) {
+	public void addFrameComponentListener(ChangeListener listener) {
 		addFieldListener(7678, listener);
 	}
 
-	public void storeFrameComponentListener(ChangeListener listener) {
+	public void removeFrameComponentListener(ChangeListener listener) {
 		removeFieldListener(7678, listener);
 	}
 
@@ -202,11 +202,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7603, valueComponent, value, v -> valueComponent = v, false);
 	}
 
-	public void writeValueComponentListener(ChangeListener listener) {
+	public void addValueComponentListener(ChangeListener listener) {
 		addFieldListener(7603, listener);
 	}
 
-	public void storeValueComponentListener(ChangeListener listener) {
+	public void removeValueComponentListener(ChangeListener listener) {
 		removeFieldListener(7603, listener);
 	}
 
@@ -222,11 +222,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7685, targetList, value, v -> targetList = v, false);
 	}
 
-	public void applyTargetListListListener(ChangeListener listener) {
+	public void addTargetListListener(ChangeListener listener) {
 		addFieldListener(7685, listener);
 	}
 
-	public void applyTargetListHandleListener(ChangeListener listener) {
+	public void removeTargetListListener(ChangeListener listener) {
 		removeFieldListener(7685, listener);
 	}
 
@@ -242,11 +242,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7638, iconColor, value, v -> iconColor = v, false);
 	}
 
-	public void applyIconColorListListener(ChangeListener listener) {
+	public void addIconColorListener(ChangeListener listener) {
 		addFieldListener(7638, listener);
 	}
 
-	public void applyIconColorHandleListener(ChangeListener listener) {
+	public void removeIconColorListener(ChangeListener listener) {
 		removeFieldListener(7638, listener);
 	}
 
@@ -262,11 +262,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7639, iconFrameColor, value, v -> iconFrameColor = v, false);
 	}
 
-	public void applyIconFrameColorListListener(ChangeListener listener) {
+	public void addIconFrameColorListener(ChangeListener listener) {
 		addFieldListener(7639, listener);
 	}
 
-	public void applyIconFrameColorHandleListener(ChangeListener listener) {
+	public void removeIconFrameColorListener(ChangeListener listener) {
 		removeFieldListener(7639, listener);
 	}
 
@@ -282,11 +282,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7686, labelNodeRef, value, v -> labelNodeRef = v, false);
 	}
 
-	public void applyLabelNodeRefListListener(ChangeListener listener) {
+	public void addLabelNodeRefListener(ChangeListener listener) {
 		addFieldListener(7686, listener);
 	}
 
-	public void applyLabelNodeRefHandleListener(ChangeListener listener) {
+	public void removeLabelNodeRefListener(ChangeListener listener) {
 		removeFieldListener(7686, listener);
 	}
 
@@ -302,11 +302,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7605, baseNodeRef, value, v -> baseNodeRef = v, false);
 	}
 
-	public void applyBaseNodeRefListListener(ChangeListener listener) {
+	public void addBaseNodeRefListener(ChangeListener listener) {
 		addFieldListener(7605, listener);
 	}
 
-	public void applyBaseNodeRefHandleListener(ChangeListener listener) {
+	public void removeBaseNodeRefListener(ChangeListener listener) {
 		removeFieldListener(7605, listener);
 	}
 
@@ -322,11 +322,11 @@ public class IconTextLabelNode extends GenericNode {
 		changeField(7598, model, value, v -> model = v, false);
 	}
 
-	public void applyModelListListener(ChangeListener listener) {
+	public void addModelListener(ChangeListener listener) {
 		addFieldListener(7598, listener);
 	}
 
-	public void applyModelHandleListener(ChangeListener listener) {
+	public void removeModelListener(ChangeListener listener) {
 		removeFieldListener(7598, listener);
 	}
 }

@@ -268,11 +268,11 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7642: {
-			iconTextLabelNode.applyGapListener(changeListener);
+			iconTextLabelNode.addGapListener(changeListener);
 			return;
 		}
 		case 7679: {
-			iconTextLabelNode.applyLabelIntListener(changeListener);
+			iconTextLabelNode.addLabelIntListener(changeListener);
 			return;
 		}
 		}
@@ -288,11 +288,11 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7642: {
-			iconTextLabelNode.writeGapListener(changeListener);
+			iconTextLabelNode.removeGapListener(changeListener);
 			return;
 		}
 		case 7679: {
-			iconTextLabelNode.writeLabelIntListener(changeListener);
+			iconTextLabelNode.removeLabelIntListener(changeListener);
 			return;
 		}
 		}
@@ -409,15 +409,15 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7637: {
-			iconTextLabelNode.storeIconNameListener(changeListener);
+			iconTextLabelNode.addIconNameListener(changeListener);
 			return;
 		}
 		case 7684: {
-			iconTextLabelNode.storeLabelTextListener(changeListener);
+			iconTextLabelNode.addLabelTextListener(changeListener);
 			return;
 		}
 		case 7607: {
-			iconTextLabelNode.storeBaseTextListener(changeListener);
+			iconTextLabelNode.addBaseTextListener(changeListener);
 			return;
 		}
 		}
@@ -433,15 +433,15 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7637: {
-			iconTextLabelNode.writeIconNameListener(changeListener);
+			iconTextLabelNode.removeIconNameListener(changeListener);
 			return;
 		}
 		case 7684: {
-			iconTextLabelNode.writeLabelTextListener(changeListener);
+			iconTextLabelNode.removeLabelTextListener(changeListener);
 			return;
 		}
 		case 7607: {
-			iconTextLabelNode.writeBaseTextListener(changeListener);
+			iconTextLabelNode.removeBaseTextListener(changeListener);
 			return;
 		}
 		}
@@ -523,7 +523,7 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7641: {
-			iconTextLabelNode.applyIconAlignmentValueListener(changeListener);
+			iconTextLabelNode.addIconAlignmentListener(changeListener);
 			return;
 		}
 		}
@@ -542,7 +542,7 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7641: {
-			iconTextLabelNode.applyIconAlignmentPositionListener(changeListener);
+			iconTextLabelNode.removeIconAlignmentListener(changeListener);
 			return;
 		}
 		}
@@ -661,15 +661,15 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7640: {
-			iconTextLabelNode.writeIconPositionListener(changeListener);
+			iconTextLabelNode.addIconPositionListener(changeListener);
 			return;
 		}
 		case 7678: {
-			iconTextLabelNode.writeFrameComponentListener(changeListener);
+			iconTextLabelNode.addFrameComponentListener(changeListener);
 			return;
 		}
 		case 7603: {
-			iconTextLabelNode.writeValueComponentListener(changeListener);
+			iconTextLabelNode.addValueComponentListener(changeListener);
 			return;
 		}
 		}
@@ -685,15 +685,15 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7640: {
-			iconTextLabelNode.storeIconPositionListener(changeListener);
+			iconTextLabelNode.removeIconPositionListener(changeListener);
 			return;
 		}
 		case 7678: {
-			iconTextLabelNode.storeFrameComponentListener(changeListener);
+			iconTextLabelNode.removeFrameComponentListener(changeListener);
 			return;
 		}
 		case 7603: {
-			iconTextLabelNode.storeValueComponentListener(changeListener);
+			iconTextLabelNode.removeValueComponentListener(changeListener);
 			return;
 		}
 		}
@@ -858,27 +858,27 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7685: {
-			iconTextLabelNode.applyTargetListListListener(changeListener);
+			iconTextLabelNode.addTargetListListener(changeListener);
 			return;
 		}
 		case 7638: {
-			iconTextLabelNode.applyIconColorListListener(changeListener);
+			iconTextLabelNode.addIconColorListener(changeListener);
 			return;
 		}
 		case 7639: {
-			iconTextLabelNode.applyIconFrameColorListListener(changeListener);
+			iconTextLabelNode.addIconFrameColorListener(changeListener);
 			return;
 		}
 		case 7686: {
-			iconTextLabelNode.applyLabelNodeRefListListener(changeListener);
+			iconTextLabelNode.addLabelNodeRefListener(changeListener);
 			return;
 		}
 		case 7605: {
-			iconTextLabelNode.applyBaseNodeRefListListener(changeListener);
+			iconTextLabelNode.addBaseNodeRefListener(changeListener);
 			return;
 		}
 		case 7598: {
-			iconTextLabelNode.applyModelListListener(changeListener);
+			iconTextLabelNode.addModelListener(changeListener);
 			return;
 		}
 		}
@@ -897,27 +897,27 @@ extends WidgetDefinition {
 		}
 		switch (id) {
 		case 7685: {
-			iconTextLabelNode.applyTargetListHandleListener(changeListener);
+			iconTextLabelNode.removeTargetListListener(changeListener);
 			return;
 		}
 		case 7638: {
-			iconTextLabelNode.applyIconColorHandleListener(changeListener);
+			iconTextLabelNode.removeIconColorListener(changeListener);
 			return;
 		}
 		case 7639: {
-			iconTextLabelNode.applyIconFrameColorHandleListener(changeListener);
+			iconTextLabelNode.removeIconFrameColorListener(changeListener);
 			return;
 		}
 		case 7686: {
-			iconTextLabelNode.applyLabelNodeRefHandleListener(changeListener);
+			iconTextLabelNode.removeLabelNodeRefListener(changeListener);
 			return;
 		}
 		case 7605: {
-			iconTextLabelNode.applyBaseNodeRefHandleListener(changeListener);
+			iconTextLabelNode.removeBaseNodeRefListener(changeListener);
 			return;
 		}
 		case 7598: {
-			iconTextLabelNode.applyModelHandleListener(changeListener);
+			iconTextLabelNode.removeModelListener(changeListener);
 			return;
 		}
 		}
