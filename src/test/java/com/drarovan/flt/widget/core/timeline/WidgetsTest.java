@@ -201,7 +201,7 @@ class WidgetsTest {
     }
 
     @Test
-    void aTimelineWidgetHandsStateToItsPrimaryComponentAndHasNoDescriptorByDefault() {
+    void aTimelineWidgetAnswersEveryStateWithItsTimelineStateAndHasNoDescriptorByDefault() {
         TimelineState state = new TimelineComponentBase();
         TimelineWidgetBase widget = new TimelineWidgetBase() {
             @Override
