@@ -34,11 +34,10 @@ public enum LogLevel {
     */
    public static LogLevel fromString(String s) {
       LogLevel levels[] = values();
-      LogLevel levels2[] = levels;
       int count = levels.length;
 
       for (int i = 0; i < count; ++i) {
-         LogLevel level = levels2[i];
+         LogLevel level = levels[i];
          if (level.toString().equals(s)) {
             return level;
          }
