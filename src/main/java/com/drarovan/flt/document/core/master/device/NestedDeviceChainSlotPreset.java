@@ -5,7 +5,6 @@ import java.util.List;
 import unnamed.ChangeListener;
 import unnamed.CacheStrength;
 import unnamed.AtomField;
-import unnamed.NestedDeviceChainPresetView;
 
 /**
  * This descriptor adds one atom field (2273) to the SlotPresetBase fields. Both the type and that
